@@ -1,0 +1,7 @@
+package com.teltezo.web.aac.di;
+
+/**
+ * Marker interface for classes that can be injected with dagger.
+ */
+public interface Injectable {
+}
