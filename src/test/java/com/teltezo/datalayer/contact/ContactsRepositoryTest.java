@@ -1,0 +1,84 @@
+package com.teltezo.datalayer.contact;
+
+import static com.teltezo.datalayer.TestPhone.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Application;
+
+import com.teltezo.common.util.DatesFunctions;
+import com.teltezo.datalayer.contact.local.ContactsLocalDataSource;
+import com.teltezo.datalayer.contact.phonelocal.ContactsPhoneDataSource;
+import com.teltezo.datalayer.contact.remote.ContactsRemoteDataSource;
+import com.teltezo.datalayer.db.AppDatabase;
+import com.teltezo.datalayer.db.entity.ContactEntity;
+import com.teltezo.datalayer.mapslist.ContactList;
+import com.teltezo.datalayer.mapslist.GlobalNumberList;
+import com.teltezo.datalayer.mapslist.MapContactByAlphabetic;
+import com.teltezo.datalayer.mapslist.MapContactByNumber;
+import com.teltezo.datalayer.mapslist.MapNumbers;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ContactsRepositoryTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final AppDatabase db = start();
+    private final MapContactByNumber cache = new MapContactByNumber();
+    private final ContactsRepository repository = new ContactsRepository(app, new ContactsRemoteDataSource(app),
+            new ContactsLocalDataSource(app, db.contactDao()),
+            new ContactsPhoneDataSource(app, new GlobalNumberList(), cache, new MapContactByAlphabetic(), new ContactList()),
+            db.historyDao(), cache, new MapNumbers());
+
+    private ContactEntity load(String number, boolean fromHistory) throws Exception {
+        CompletableFuture<ContactEntity> result = new CompletableFuture<>();
+        repository.loadContact(number, new ContactsDataSource.GetContactCallback() {
+            @Override
+            public void onContactLoaded(ContactEntity contactEntity) {
+                result.complete(contactEntity);
+            }
+
+            @Override
+            public void onDataNotAvailable() {
+                result.completeExceptionally(new AssertionError("no contact"));
+            }
+        }, fromHistory);
+        return result.get(10, TimeUnit.SECONDS);
+    }
+
+    private void save(String number, String name, int days) {
+        ContactEntity c = new ContactEntity();
+        c.setNumber(number);
+        c.setName(name);
+        c.setExpiryDate(DatesFunctions.getContactExpiryDate(days));
+        off(() -> { db.contactDao().saveContact(c); return null; });
+    }
+
+    @Test
+    public void loadContactTriesCacheThenPhoneThenDatabaseThenPlaceholder() throws Exception {
+        ContactEntity cached = new ContactEntity();
+        cache.put("100", cached);
+        assertSame(cached, load("100", false));
+
+        phone(1, "Phone Ann", "200", "com.google");
+        save("200", "Db Ann", 1);
+        assertEquals("Phone Ann", load("200", false).getName());
+
+        save("300", "Db Carl", 1);
+        assertEquals("Db Carl", load("300", false).getName());
+
+        save("400", "Old Dan", -1);
+        ContactEntity placeholder = load("400", true);
+        assertEquals("400", placeholder.getName());
+        assertSame(placeholder, cache.get("400"));
+        await(() -> "400".equals(off(() -> db.contactDao().loadContact("400")).getName()));
+
+        assertEquals("No Result", load("500", false).getName());
+    }
+}

@@ -1,0 +1,76 @@
+package com.teltezo.datalayer.db;
+
+import static com.teltezo.datalayer.TestPhone.*;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import com.teltezo.common.model.Contact;
+import com.teltezo.datalayer.db.entity.HistoryEntity;
+import com.teltezo.datalayer.mapslist.ContactList;
+import com.teltezo.datalayer.mapslist.GlobalNumberList;
+import com.teltezo.datalayer.mapslist.MapContactByAlphabetic;
+import com.teltezo.datalayer.mapslist.MapContactByNumber;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DatabaseCreatorTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ContactList contactList = new ContactList();
+    private final MapContactByAlphabetic byLetter = new MapContactByAlphabetic();
+    private AppDatabase db;
+
+    @Before
+    public void setUp() {
+        db = start();
+    }
+
+    private void createDb() {
+        DatabaseCreator creator = new DatabaseCreator(db, contactList, new GlobalNumberList(), byLetter, new MapContactByNumber());
+        creator.createDb(app);
+        await(() -> Boolean.TRUE.equals(creator.isDatabaseCreated().getValue()));
+    }
+
+    @Test
+    public void callLogImportKeepsCallsAndReadsOnlyNewIds() {
+        call("555 0001", 1, 1000);
+        call("555 0002", 2, 2000);
+        call("555 0009", 4, 3000);
+        createDb();
+        assertEquals(2, (long) off(() -> db.historyDao().maxHistoryId()));
+
+        call("(555) 000-4 4", 3, 4000);
+        // A second import, as the history list does on resume.
+        List<HistoryEntity> again = off(() -> {
+            List<HistoryEntity> histories = new ArrayList<>();
+            DatabaseInitUtil.getAllPhoneHistories(db, histories, app);
+            return histories;
+        });
+        assertEquals(1, again.size());
+        assertEquals("4", again.get(0).getId());
+        assertEquals("55500044", again.get(0).getNumber());
+    }
+
+    @Test
+    public void contactsImportFillsListsWithoutMessengerRows() {
+        phone(1, "anna", "555 1", "com.google");
+        phone(2, "Bob", "555 2", "com.whatsapp");
+        phone(3, "Cid", "555 3", "com.viber");
+        phone(4, "Bea", "555 4", "com.google");
+        createDb();
+        List<String> names = new ArrayList<>();
+        for (Contact c : contactList.getArray()) names.add(c.getName());
+        assertEquals(Arrays.asList("Bea", "anna"), names);
+        assertEquals(Arrays.asList("B", "A"), new ArrayList<>(byLetter.getHm().keySet()));
+        assertEquals("555 4", byLetter.get("B").get(0).getFormatedNumber());
+    }
+}
