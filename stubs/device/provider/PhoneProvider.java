@@ -11,8 +11,7 @@ import android.net.Uri;
  * Stand-in for the phone's own contacts and call-log providers (authorities com.android.contacts
  * and call_log), which belong to the device, not to the app. Register one instance per authority
  * (tests: Robolectric.setupContentProvider). Rows live in an in-memory SQLite database, with the
- * columns the app reads: phone numbers (content://com.android.contacts/data/phones), contacts (a
- * view of the phone rows, content://com.android.contacts/contacts) and calls
+ * columns the app reads: phone numbers (content://com.android.contacts/data/phones) and calls
  * (content://call_log/calls). insert adds a row; query runs the caller's projection, selection,
  * arguments and sort order as SQL on the table.
  */
@@ -24,8 +23,6 @@ public class PhoneProvider extends ContentProvider {
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE phones (_id INTEGER PRIMARY KEY, contact_id INTEGER, data1 TEXT, data4 TEXT,"
                 + " display_name TEXT, photo_uri TEXT, has_phone_number INTEGER, account_type_and_data_set TEXT)");
-        db.execSQL("CREATE VIEW contacts AS SELECT contact_id AS _id, display_name, photo_uri, has_phone_number"
-                + " FROM phones GROUP BY contact_id");
         db.execSQL("CREATE TABLE calls (_id INTEGER PRIMARY KEY, number TEXT, name TEXT, type INTEGER, date INTEGER,"
                 + " duration INTEGER, normalized_number TEXT)");
         return true;
@@ -34,7 +31,6 @@ public class PhoneProvider extends ContentProvider {
     private static String table(Uri uri) {
         switch (uri.getPath()) {
             case "/data/phones": return "phones";
-            case "/contacts": return "contacts";
             case "/calls": return "calls";
             default: throw new IllegalArgumentException("Unknown URI " + uri);
         }
