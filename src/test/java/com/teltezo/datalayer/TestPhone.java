@@ -2,7 +2,6 @@ package com.teltezo.datalayer;
 
 import static org.junit.Assert.assertTrue;
 
-import android.arch.persistence.room.Room;
 import android.content.ContentValues;
 import android.os.Looper;
 import android.provider.CallLog;
@@ -10,6 +9,7 @@ import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 
 import com.teltezo.datalayer.db.AppDatabase;
+import com.teltezo.web.aac.di.AppModule_ProvideDatabaseFactory;
 
 import device.provider.PhoneProvider;
 
@@ -25,12 +25,15 @@ import org.robolectric.shadows.ShadowPausedLooper;
 /** The phone's providers (stand-in) and the app database as AppModule builds it, for the tests. */
 public final class TestPhone {
 
-    public static AppDatabase start() {
+    /** Registers the phone's providers (stand-in). */
+    public static void register() {
         Robolectric.setupContentProvider(PhoneProvider.class, ContactsContract.AUTHORITY);
         Robolectric.setupContentProvider(PhoneProvider.class, CallLog.AUTHORITY);
-        return Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "nb-db")
-                .fallbackToDestructiveMigration()
-                .build();
+    }
+
+    public static AppDatabase start() {
+        register();
+        return AppModule_ProvideDatabaseFactory.proxyProvideDatabase(RuntimeEnvironment.getApplication());
     }
 
     public static void call(String number, int type, long date) {
@@ -41,13 +44,14 @@ public final class TestPhone {
         RuntimeEnvironment.getApplication().getContentResolver().insert(CallLog.Calls.CONTENT_URI, v);
     }
 
-    public static void phone(int contactId, String name, String number, String account) {
+    public static void phone(int contactId, String name, String number, String account, String photo) {
         ContentValues v = new ContentValues();
         v.put(Phone.CONTACT_ID, contactId);
         v.put(Phone.DISPLAY_NAME, name);
         v.put(Phone.NUMBER, number);
         v.put(Phone.HAS_PHONE_NUMBER, 1);
         v.put(ContactsContract.RawContacts.ACCOUNT_TYPE_AND_DATA_SET, account);
+        v.put(Phone.PHOTO_URI, photo);
         RuntimeEnvironment.getApplication().getContentResolver().insert(Phone.CONTENT_URI, v);
     }
 

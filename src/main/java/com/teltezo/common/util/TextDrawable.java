@@ -27,6 +27,20 @@ public class TextDrawable extends ShapeDrawable {
         this.fontSize = fontSize;
     }
 
+    /**
+     * No intrinsic size (ShapeDrawable says 0, and an ImageView draws nothing then): the avatar
+     * takes the size of its view.
+     */
+    @Override
+    public int getIntrinsicWidth() {
+        return -1;
+    }
+
+    @Override
+    public int getIntrinsicHeight() {
+        return -1;
+    }
+
     public static Builder builder() {
         return new Builder();
     }

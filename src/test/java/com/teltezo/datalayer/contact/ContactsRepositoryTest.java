@@ -66,7 +66,7 @@ public class ContactsRepositoryTest {
         cache.put("100", cached);
         assertSame(cached, load("100", false));
 
-        phone(1, "Phone Ann", "200", "com.google");
+        phone(1, "Phone Ann", "200", "com.google", null);
         save("200", "Db Ann", 1);
         assertEquals("Phone Ann", load("200", false).getName());
 

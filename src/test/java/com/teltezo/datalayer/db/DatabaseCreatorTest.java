@@ -62,10 +62,10 @@ public class DatabaseCreatorTest {
 
     @Test
     public void contactsImportFillsListsWithoutMessengerRows() {
-        phone(1, "anna", "555 1", "com.google");
-        phone(2, "Bob", "555 2", "com.whatsapp");
-        phone(3, "Cid", "555 3", "com.viber");
-        phone(4, "Bea", "555 4", "com.google");
+        phone(1, "anna", "555 1", "com.google", null);
+        phone(2, "Bob", "555 2", "com.whatsapp", null);
+        phone(3, "Cid", "555 3", "com.viber", null);
+        phone(4, "Bea", "555 4", "com.google", null);
         createDb();
         List<String> names = new ArrayList<>();
         for (Contact c : contactList.getArray()) names.add(c.getName());

@@ -65,6 +65,7 @@ public class MainActivity extends AppCompatActivity
         // Scoped to this activity, so the same ViewModel instance comes back after a configuration
         // change instead of a fresh one.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(MainActivityViewModel.class);
+        viewModel.setNavigationController(navigationController);
 
         // The result is ignored; if permission is missing this only starts the request, and setup
         // below goes on either way.
