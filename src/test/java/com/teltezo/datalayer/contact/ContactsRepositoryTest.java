@@ -17,24 +17,50 @@ import com.teltezo.datalayer.mapslist.GlobalNumberList;
 import com.teltezo.datalayer.mapslist.MapContactByAlphabetic;
 import com.teltezo.datalayer.mapslist.MapContactByNumber;
 import com.teltezo.datalayer.mapslist.MapNumbers;
+import com.sun.net.httpserver.HttpServer;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import webservice.ContactsServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class ContactsRepositoryTest {
+    private static HttpServer web;
+    private static String setting;
     private final Application app = RuntimeEnvironment.getApplication();
     private final AppDatabase db = start();
     private final MapContactByNumber cache = new MapContactByNumber();
+    private final GlobalNumberList numbers = new GlobalNumberList();
+    private final MapContactByAlphabetic byLetter = new MapContactByAlphabetic();
     private final ContactsRepository repository = new ContactsRepository(app, new ContactsRemoteDataSource(app),
             new ContactsLocalDataSource(app, db.contactDao()),
-            new ContactsPhoneDataSource(app, new GlobalNumberList(), cache, new MapContactByAlphabetic(), new ContactList()),
+            new ContactsPhoneDataSource(app, numbers, cache, byLetter, new ContactList()),
             db.historyDao(), cache, new MapNumbers());
+
+    /** The web service's stand-in, and the setting pointing the app at it. */
+    @BeforeClass
+    public static void startWebService() throws Exception {
+        Path data = Files.createTempFile("web", ".txt");
+        Files.write(data, "5550199|Acme Pizza\n".getBytes());
+        web = ContactsServer.start(data);
+        setting = System.setProperty("contacts.base_url", ContactsServer.baseUrl(web));
+    }
+
+    @AfterClass
+    public static void stopWebService() {
+        System.setProperty("contacts.base_url", setting);
+        web.stop(0);
+    }
 
     private ContactEntity load(String number, boolean fromHistory) throws Exception {
         CompletableFuture<ContactEntity> result = new CompletableFuture<>();
@@ -80,5 +106,21 @@ public class ContactsRepositoryTest {
         await(() -> "400".equals(off(() -> db.contactDao().loadContact("400")).getName()));
 
         assertEquals("No Result", load("500", false).getName());
+    }
+
+    @Test
+    public void historyRefreshNamesNumbersNoOneElseKnowsFromWebService() {
+        ContactEntity placeholder = new ContactEntity();
+        placeholder.setName("5550199");
+        cache.put("5550199", placeholder);
+        numbers.addToArray("5550199");
+        save("5550188", "Old Eve", -1);
+        cache.put("5550188", new ContactEntity());
+        numbers.addToArray("5550188");
+
+        repository.loadChangedHistoryContact();
+        await(() -> cache.get("5550199") != placeholder && cache.get("5550188") == null);
+        assertEquals("Acme Pizza", cache.get("5550199").getName());
+        assertEquals("Acme Pizza", byLetter.get("A").get(0).getName());
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import com.teltezo.datalayer.TestPhone;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -18,9 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
+import webservice.ContactsServer;
+
 /**
  * The start, not a test: runs the app in Robolectric as a phone would, with the phone stand-in
- * holding stubs/phone.txt, grants the permissions the app asks for, then prints what the screen
+ * holding stubs/phone.txt and the contacts web service's stand-in answering from
+ * stubs/web-contacts.txt, grants the permissions the app asks for, then prints what the screen
  * shows and writes it to target/screen.png. Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +33,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        HttpServer web = ContactsServer.start(Paths.get("stubs/web-contacts.txt"));
+        System.setProperty("contacts.base_url", ContactsServer.baseUrl(web));
+        System.out.println("Contacts web service (stand-in): " + ContactsServer.baseUrl(web));
         TestPhone.register();
         for (String line : Files.readAllLines(Paths.get("stubs/phone.txt"))) {
             String[] f = line.split("\\|", -1);
@@ -50,5 +57,6 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: target/screen.png");
+        web.stop(0);
     }
 }

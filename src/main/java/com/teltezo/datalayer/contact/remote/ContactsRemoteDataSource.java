@@ -46,7 +46,9 @@ public class ContactsRemoteDataSource implements ContactsDataSource {
                 .create();
 
         retrofit = new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                // The setting contacts.base_url points the lookups at another server (e.g. a
+                // stand-in on this machine); without it the given URL is used.
+                .baseUrl(System.getProperty("contacts.base_url", BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
     }
