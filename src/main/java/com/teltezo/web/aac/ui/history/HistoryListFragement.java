@@ -149,6 +149,7 @@ public class HistoryListFragement extends LifecycleFragment implements Injectabl
                 } else {
                     viewModel.setIsEmpty(false);
                     mHistoryAdapter.setHistoryList(myHistories);
+                    mHistoryAdapter.setmHistoryList(myHistories);
                     // The filter list size is reset to the full list. It is the denominator in the
                     // action mode title.
                     mHistoryAdapter.setFilterListSize(myHistories.size());
