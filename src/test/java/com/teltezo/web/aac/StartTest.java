@@ -3,6 +3,7 @@ package com.teltezo.web.aac;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.teltezo.datalayer.TestPhone;
 
@@ -30,7 +31,9 @@ public class StartTest {
         ActivityController<Activity> app = AppHost.launch();
         AppHost.answerPermissions(app, true);
 
-        List<String> texts = AppHost.texts(app.get().findViewById(R.id.histories_list));
+        View list = app.get().findViewById(R.id.histories_list);
+        TestPhone.await(() -> AppHost.texts(list).size() == 6);
+        List<String> texts = AppHost.texts(list);
         assertEquals(Arrays.asList("Today", "Anna Berg", "Yesterday", "555 0777"),
                 Arrays.asList(texts.get(0), texts.get(1), texts.get(3), texts.get(4)));
     }
