@@ -48,6 +48,10 @@ public class StartApp {
         ActivityController<Activity> app = AppHost.launch();
         AppHost.answerPermissions(app, true);
 
+        android.view.ViewGroup list = app.get().findViewById(R.id.histories_list);
+        View empty = app.get().findViewById(R.id.empty_view);
+        TestPhone.await(() -> list.getChildCount() > 0 || empty.isShown());
+        AppHost.settle();
         View screen = app.get().getWindow().getDecorView();
         System.out.println("The screen shows:");
         for (String text : AppHost.texts(screen)) System.out.println("  " + text);
