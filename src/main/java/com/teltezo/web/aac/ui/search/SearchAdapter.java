@@ -96,11 +96,14 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         notifyDataSetChanged();
     }
 
+    @Override public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        mContext = recyclerView.getContext();
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewholder = null;
-        // Kept so the filter can read string resources; it stays null until the first view holder
-        // is created.
+        // Kept so the filter can read string resources; first set when the adapter is attached.
         mContext = parent.getContext();
 
         switch (viewType) {
@@ -208,9 +211,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (search != null && search.length() != 0) {
                 List<Contact> nContactList = new ArrayList<>();
                 String charString = search.toString().toUpperCase();
-                // The cast requires the query to be a String; an Editable passed from a text
-                // watcher would throw ClassCastException here.
-                String allDigits = StringsUtils.removeZero((String) search);
+                String allDigits = StringsUtils.removeZero(search.toString());
                 List<Contact> mainList = mContactList.getArray();
 
                 // Matches on upper-cased name, on the formatted number, or on the raw number with
@@ -234,13 +235,12 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         .subscribe();
 
                 // With no match, a single placeholder NumberBook row holding the typed text is
-                // shown, so the list never goes empty while the query is non-empty. It reads
-                // mContext, which needs a holder to have been created first.
+                // shown, so the list never goes empty while the query is non-empty.
                 if (nContactList.size() < 1) {
                     ContactEntity contactEntity = new ContactEntity();
                     contactEntity.setName(mContext.getResources().getString(R.string.searching));
-                    contactEntity.setNumber((String) search);
-                    contactEntity.setFormatedNumber((String) search);
+                    contactEntity.setNumber(search.toString());
+                    contactEntity.setFormatedNumber(search.toString());
                     contactEntity.setAccounType("NumberBook");
 
                     nContactList.add(contactEntity);
