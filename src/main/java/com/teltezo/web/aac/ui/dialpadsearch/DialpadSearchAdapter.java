@@ -84,6 +84,11 @@ public class DialpadSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        mContext = recyclerView.getContext();
+    }
+
+    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
         mContext = parent.getContext();
@@ -197,8 +202,7 @@ public class DialpadSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 List<Contact> nContactList = new ArrayList<>();
 
-                // The cast assumes the constraint is a String.
-                String contactNumber = (String) constraint;
+                String contactNumber = constraint.toString();
                 // Dial digits are matched against the raw input by prefix, while formatted and
                 // dash-free numbers are matched by containment against the value from removeZero.
                 String number = StringsUtils.removeZero(contactNumber);
@@ -219,8 +223,6 @@ public class DialpadSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // is appended, so results are never empty on this branch.
                 if(nContactList.size() <=1){
                     ContactEntity contact = new ContactEntity();
-                    // mContext is set only in onCreateViewHolder, so filtering before any view
-                    // holder has been created leaves it null.
                     contact.setName(mContext.getResources().getString(R.string.searching));
                     contact.setNumber(contactNumber);
                     contact.setFormatedNumber(contactNumber);
