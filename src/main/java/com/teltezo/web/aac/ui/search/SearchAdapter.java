@@ -96,7 +96,8 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         notifyDataSetChanged();
     }
 
-    @Override public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         mContext = recyclerView.getContext();
     }
 
