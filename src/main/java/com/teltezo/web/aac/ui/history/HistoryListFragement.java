@@ -467,12 +467,8 @@ public class HistoryListFragement extends LifecycleFragment implements Injectabl
             if (mActionMode == null && (!isItemClickable)) {
                 isItemClickable = true;
             }else if (isItemClickable) {
-                // The number list is built only on the first image click and is reused for every
-                // later click, whatever contact is passed.
-                if (phoneNumbers == null) {
-                    phoneNumbers = new ArrayList<>();
-                    phoneNumbers.add(0, contact.getNumber());
-                }
+                phoneNumbers = new ArrayList<>();
+                phoneNumbers.add(0, contact.getNumber());
 
                 ViewPosition position = ViewPosition.from(imageView);
                 navigationController.showImageDialog(contact, position, phoneNumbers);
