@@ -1,8 +1,10 @@
 package device.provider;
 
+import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -12,7 +14,8 @@ import android.net.Uri;
  * and call_log), which belong to the device, not to the app. Register one instance per authority
  * (tests: Robolectric.setupContentProvider). Rows live in an in-memory SQLite database, with the
  * columns the app reads: phone numbers (content://com.android.contacts/data/phones) and calls
- * (content://call_log/calls). insert adds a row; query runs the caller's projection, selection,
+ * (content://call_log/calls). insert adds a row; query, as on a phone, needs the read permission
+ * (READ_CONTACTS or READ_CALL_LOG) and runs the caller's projection, selection,
  * arguments and sort order as SQL on the table.
  */
 public class PhoneProvider extends ContentProvider {
@@ -38,6 +41,11 @@ public class PhoneProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        String permission = uri.getPath().equals("/calls") ? Manifest.permission.READ_CALL_LOG
+                : Manifest.permission.READ_CONTACTS;
+        if (getContext().checkCallingOrSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+            throw new SecurityException("Permission Denial: reading " + uri + " requires " + permission);
+        }
         return db.query(table(uri), projection, selection, selectionArgs, null, null, sortOrder);
     }
 

@@ -2,6 +2,7 @@ package com.teltezo.datalayer;
 
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.ContentValues;
 import android.os.Looper;
 import android.provider.CallLog;
@@ -19,6 +20,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPausedLooper;
 
@@ -31,8 +33,11 @@ public final class TestPhone {
         Robolectric.setupContentProvider(PhoneProvider.class, CallLog.AUTHORITY);
     }
 
+    /** The providers, read permissions granted, and the app database. */
     public static AppDatabase start() {
         register();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_CALL_LOG);
         return AppModule_ProvideDatabaseFactory.proxyProvideDatabase(RuntimeEnvironment.getApplication());
     }
 
