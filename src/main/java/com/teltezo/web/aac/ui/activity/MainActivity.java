@@ -10,6 +10,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
@@ -195,6 +196,7 @@ public class MainActivity extends AppCompatActivity
     }
 
     public void openDrawer() {
+        mBinding.drawer.openDrawer(GravityCompat.START);
     }
 
     public MainActivityViewModel getViewModel() {

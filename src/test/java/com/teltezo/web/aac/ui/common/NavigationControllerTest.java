@@ -3,7 +3,13 @@ package com.teltezo.web.aac.ui.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -12,6 +18,8 @@ import com.teltezo.datalayer.TestPhone;
 import com.teltezo.web.aac.AppHost;
 import com.teltezo.web.aac.R;
 import com.teltezo.web.aac.ui.activity.MainActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +65,41 @@ public class NavigationControllerTest {
         assertFalse(app.isFinishing());
         back();
         assertTrue(app.isFinishing());
+    }
+
+    @Test
+    public void menuOpensTheDrawerAlsoAfterRecreateAndBackClosesIt() throws Exception {
+        TestPhone.register();
+        ActivityController<MainActivity> controller = AppHost.launch();
+        AppHost.answerPermissions(controller, true);
+        app = controller.get();
+        DrawerLayout drawer = app.getBinding().drawer;
+
+        app.findViewById(R.id.ll_home).performClick();
+        drawFrames();
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+        back();
+        drawFrames();
+        assertFalse(drawer.isDrawerVisible(GravityCompat.START));
+        assertFalse(app.isFinishing());
+
+        controller.recreate();
+        app = controller.get();
+        AppHost.settle();
+        app.findViewById(R.id.ll_home).performClick();
+        drawFrames();
+        assertTrue(app.getBinding().drawer.isDrawerOpen(GravityCompat.START));
+    }
+
+    /** Draws the screen frame by frame as a phone does; the drawer slides as it is drawn. */
+    private void drawFrames() {
+        View screen = app.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            screen.draw(new Canvas(frame));
+        }
+        AppHost.settle();
     }
 
     private String screen() {
