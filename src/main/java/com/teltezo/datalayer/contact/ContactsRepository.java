@@ -26,7 +26,9 @@ import com.teltezo.datalayer.mapslist.MapNumbers;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -65,6 +67,8 @@ public class ContactsRepository implements ContactsDataSource {
 
     private MapContactByNumber mMapContactByNumber;
 
+    private final Map<String, List<GetContactCallback>> mWaitingCallbacks = new HashMap<>();
+
 
     private ContactEntity getCachedContact(String contactNumber) {
         Preconditions.checkNotNull(contactNumber);
@@ -98,18 +102,25 @@ public class ContactsRepository implements ContactsDataSource {
                 callback.onContactLoaded(cachedContact);
                 MyLogs.debug(TAG, "loadContact: cachedContact" + cachedContact.getNumber() + " - " + cachedContact.getName());
             } else {
-                // mapNumbers marks numbers whose lookup has already started; a repeat request for
-                // a number still in flight (or never cached) returns without ever calling the
-                // callback.
-                if (mapNumbers.get(contactNumber) == null) {
-                    mapNumbers.put(contactNumber);
+                // mapNumbers marks numbers whose lookup is in flight; a repeat request for such a
+                // number waits for that lookup's answer.
+                boolean inFlight;
+                synchronized (mapNumbers) {
+                    inFlight = mapNumbers.get(contactNumber) != null;
+                    if (inFlight) {
+                        mWaitingCallbacks.computeIfAbsent(contactNumber, number -> new ArrayList<>()).add(callback);
+                    } else {
+                        mapNumbers.put(contactNumber);
+                    }
+                }
+                if (!inFlight) {
                     mContactsPhoneDataSource.loadContact(contactNumber, new GetContactCallback() {
                         @Override
                         public void onContactLoaded(ContactEntity contactEntity) {
-                            // Cache key is the formatted number when present, else the raw number,
-                            // so a later lookup by the other form misses the cache.
-                            mMapContactByNumber.put(contactEntity.getFormatedNumber() == null ? contactEntity.getNumber() : contactEntity.getFormatedNumber(), contactEntity);
-                            callback.onContactLoaded(contactEntity);
+                            // Cached under the number asked for, which the next lookup and the
+                            // refresh read.
+                            mMapContactByNumber.put(contactNumber, contactEntity);
+                            answer(contactNumber, contactEntity, callback);
                             MyLogs.debug(TAG, contactEntity.getFormatedNumber() + " - " + contactNumber);
                         }
 
@@ -120,8 +131,8 @@ public class ContactsRepository implements ContactsDataSource {
                             mContactsLocalDataSource.loadContact(contactNumber, new GetContactCallback() {
                                 @Override
                                 public void onContactLoaded(ContactEntity contactEntity) {
-                                    mMapContactByNumber.put(contactEntity.getFormatedNumber() == null ? contactEntity.getNumber() : contactEntity.getFormatedNumber(), contactEntity);
-                                    callback.onContactLoaded(contactEntity);
+                                    mMapContactByNumber.put(contactNumber, contactEntity);
+                                    answer(contactNumber, contactEntity, callback);
                                     MyLogs.debug(TAG, contactEntity.getFormatedNumber() + " - " + contactNumber);
                                 }
 
@@ -141,7 +152,7 @@ public class ContactsRepository implements ContactsDataSource {
                                         contactEntity.setExpiryDate(DatesFunctions.getContactExpiryDate(1));
                                         mMapContactByNumber.put(contactEntity.getFormatedNumber() == null ? contactEntity.getNumber() : contactEntity.getFormatedNumber(), contactEntity);
                                         saveContact(contactEntity);
-                                        callback.onContactLoaded(contactEntity);
+                                        answer(contactNumber, contactEntity, callback);
                                     } else {
                                         ContactEntity contactEntity = new ContactEntity();
                                         contactEntity.setName("No Result");
@@ -149,13 +160,31 @@ public class ContactsRepository implements ContactsDataSource {
                                         contactEntity.setFormatedNumber(contactNumber);
                                         contactEntity.setAccounType("NumberBook");
                                         mMapContactByNumber.put(contactEntity.getFormatedNumber() == null ? contactEntity.getNumber() : contactEntity.getFormatedNumber(), contactEntity);
-                                        callback.onContactLoaded(contactEntity);
+                                        answer(contactNumber, contactEntity, callback);
                                     }
                                 }
                             }, isFormHistory);
                         }
                     }, isFormHistory);
                 }
+            }
+        }
+    }
+
+    /**
+     * Ends the lookup of a number: it is no longer in flight, and the requests that waited for it
+     * get the same contact.
+     */
+    private void answer(String contactNumber, ContactEntity contactEntity, GetContactCallback callback) {
+        List<GetContactCallback> waiting;
+        synchronized (mapNumbers) {
+            mapNumbers.remove(contactNumber);
+            waiting = mWaitingCallbacks.remove(contactNumber);
+        }
+        callback.onContactLoaded(contactEntity);
+        if (waiting != null) {
+            for (GetContactCallback waitingCallback : waiting) {
+                waitingCallback.onContactLoaded(contactEntity);
             }
         }
     }
@@ -182,9 +211,11 @@ public class ContactsRepository implements ContactsDataSource {
             e.printStackTrace();
         }
 
-        // The assert is normally disabled on Android, so a RemoteException leaves cursorPhone null
-        // and the next line throws NullPointerException.
-        assert cursorPhone != null;
+        // A RemoteException leaves cursorPhone null, and the list comes back empty.
+        if (cursorPhone == null) {
+            mCProviderClient.release();
+            return contactNumber;
+        }
         cursorPhone.moveToFirst();
         while (!cursorPhone.isAfterLast()) {
             contactNumber.add(cursorPhone.getString(cursorPhone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)));
@@ -194,6 +225,7 @@ public class ContactsRepository implements ContactsDataSource {
 
         }
         cursorPhone.close();
+        mCProviderClient.release();
         return contactNumber;
     }
 
@@ -218,13 +250,12 @@ public class ContactsRepository implements ContactsDataSource {
                     // repeats the first with the same entry.
                     if (!areNameTheSame(oldContact, contactEntity)) {
                         mMapContactByNumber.put(number, contactEntity);
-                        // Indexes by the upper-cased first letter of the name, so a null or empty
-                        // name throws here.
-                        mContactsPhoneDataSource.getMapContactByAlphabetic().put(contactEntity.getName().substring(0, 1).toUpperCase(), contactEntity);
+                        // Indexes by the upper-cased first letter of the name, "#" without one.
+                        mContactsPhoneDataSource.getMapContactByAlphabetic().put(alphabeticKey(contactEntity), contactEntity);
                     }
                     if (!areImageTheSame(oldContact, contactEntity)) {
                         mMapContactByNumber.put(number, contactEntity);
-                        mContactsPhoneDataSource.getMapContactByAlphabetic().put(contactEntity.getName().substring(0, 1).toUpperCase(), contactEntity);
+                        mContactsPhoneDataSource.getMapContactByAlphabetic().put(alphabeticKey(contactEntity), contactEntity);
                     }
                 }
 
@@ -235,11 +266,11 @@ public class ContactsRepository implements ContactsDataSource {
                         public void onContactLoaded(ContactEntity contactEntity) {
                             if (!areNameTheSame(oldContact, contactEntity)) {
                                 mMapContactByNumber.put(number, contactEntity);
-                                mContactsPhoneDataSource.getMapContactByAlphabetic().put(contactEntity.getName().substring(0, 1).toUpperCase(), contactEntity);
+                                mContactsPhoneDataSource.getMapContactByAlphabetic().put(alphabeticKey(contactEntity), contactEntity);
                             }
                             if (!areImageTheSame(oldContact, contactEntity)) {
                                 mMapContactByNumber.put(number, contactEntity);
-                                mContactsPhoneDataSource.getMapContactByAlphabetic().put(contactEntity.getName().substring(0, 1).toUpperCase(), contactEntity);
+                                mContactsPhoneDataSource.getMapContactByAlphabetic().put(alphabeticKey(contactEntity), contactEntity);
                             }
                         }
 
@@ -250,19 +281,18 @@ public class ContactsRepository implements ContactsDataSource {
                                 public void onContactLoaded(ContactEntity contactEntity) {
                                     if (!areNameTheSame(oldContact, contactEntity)) {
                                         mMapContactByNumber.put(number, contactEntity);
-                                        mContactsPhoneDataSource.getMapContactByAlphabetic().put(contactEntity.getName().substring(0, 1).toUpperCase(), contactEntity);
+                                        mContactsPhoneDataSource.getMapContactByAlphabetic().put(alphabeticKey(contactEntity), contactEntity);
                                     }
                                     if (!areImageTheSame(oldContact, contactEntity)) {
                                         mMapContactByNumber.put(number, contactEntity);
-                                        mContactsPhoneDataSource.getMapContactByAlphabetic().put(contactEntity.getName().substring(0, 1).toUpperCase(), contactEntity);
+                                        mContactsPhoneDataSource.getMapContactByAlphabetic().put(alphabeticKey(contactEntity), contactEntity);
                                     }
                                 }
 
                                 @Override
                                 public void onDataNotAvailable() {
                                     // A number no source knows any more is dropped from the cache,
-                                    // so the next loadContact looks it up again only if mapNumbers
-                                    // has no mark for it.
+                                    // so the next loadContact looks it up again.
                                     mMapContactByNumber.remove(number);
                                 }
                             }, true);
@@ -287,6 +317,11 @@ public class ContactsRepository implements ContactsDataSource {
             historyDao.updateDeleteFlag(id);
         });
         t.start();
+    }
+
+    private static String alphabeticKey(ContactEntity contactEntity) {
+        String name = contactEntity.getName();
+        return name == null || name.isEmpty() ? "#" : name.substring(0, 1).toUpperCase();
     }
 
     /**

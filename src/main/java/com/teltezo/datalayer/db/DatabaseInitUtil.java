@@ -41,8 +41,6 @@ public class DatabaseInitUtil {
         List<HistoryEntity> histories = new ArrayList<>();
 
 
-        // Runs before the insert, so the distinct-number list read at its end does not yet include
-        // the call-log rows fetched in this pass.
         generateData(db, histories,context,contactList,globalNumberList,mapContactByAlphabetic,mapContactByNumber);
 
 
@@ -50,6 +48,9 @@ public class DatabaseInitUtil {
         // history row is stored or none is.
         insertData(db, histories);
 
+        // Read after the insert, so the numbers of the call-log rows fetched in this pass are
+        // included. A row with no global number shows up here as "-1".
+        globalNumberList.getArray().addAll(db.historyDao().loadNumbersDistinct());
 
 
     }
@@ -63,11 +64,6 @@ public class DatabaseInitUtil {
         getAllPhoneContacts(context, mapContactByAlphabetic, contactList, mapContactByNumber);
 
         getAllNBContacts(db,contactList);
-
-        // Distinct numbers come from stored history only; a row with no global number shows up
-        // here as "-1".
-        globalNumberList.getArray().addAll(db.historyDao().loadNumbersDistinct());
-        
 
     }
 
@@ -93,16 +89,16 @@ public class DatabaseInitUtil {
         // Only fetch call log entries newer than the last one already stored
         String selection = "cast(" + CallLog.Calls._ID + " AS INTEGER) >" + LatestDate;
 
-        // Acquiring the client can return null, for example without call-log permission, and the
-        // query below would then throw a NullPointerException that the RemoteException catch does
-        // not handle.
+        // Without call-log permission the query throws, and acquiring the client can return null;
+        // either way nothing is read.
         Uri callUri = Uri.parse("content://call_log/calls");
 
         ContentResolver cResolver = context.getContentResolver();
         ContentProviderClient mCProviderClient = cResolver.acquireContentProviderClient(callUri);
 
+        Cursor cur = null;
         try {
-            Cursor cur = mCProviderClient.query(callUri, projection, selection, null, strOrder);
+            cur = mCProviderClient.query(callUri, projection, selection, null, strOrder);
             if (cur != null && cur.getCount() > 0) {
                 while (cur.moveToNext()) {
                     HistoryEntity history = new HistoryEntity();
@@ -118,7 +114,7 @@ public class DatabaseInitUtil {
 
                     String longDate = cur.getString(cur.getColumnIndex(CallLog.Calls.DATE));
                     // The call-log date is epoch milliseconds; a non-numeric value throws
-                    // NumberFormatException, which is not caught.
+                    // NumberFormatException, which ends the read.
                     long date = Long.parseLong(longDate);
                     DateFormat dateFormat = android.text.format.DateFormat.getDateFormat(context);
                     history.setDate(date);
@@ -139,12 +135,13 @@ public class DatabaseInitUtil {
                         histories.add(history);
                 }
             }
-            // The cursor is closed only on the normal path, and the provider client is never
-            // released in this method.
+        } catch (RemoteException | RuntimeException e) {
+            e.printStackTrace();
+        } finally {
             if (cur != null)
                 cur.close();
-        } catch (RemoteException e) {
-            e.printStackTrace();
+            if (mCProviderClient != null)
+                mCProviderClient.release();
         }
     }
 

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.app.Application;
+import android.content.ContentValues;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 
 import com.teltezo.common.util.DatesFunctions;
 import com.teltezo.datalayer.contact.local.ContactsLocalDataSource;
@@ -21,6 +24,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -42,9 +46,10 @@ public class ContactsRepositoryTest {
     private final MapContactByNumber cache = new MapContactByNumber();
     private final GlobalNumberList numbers = new GlobalNumberList();
     private final MapContactByAlphabetic byLetter = new MapContactByAlphabetic();
+    private final ContactsPhoneDataSource phoneSource = new ContactsPhoneDataSource(app, numbers, cache, byLetter, new ContactList());
     private final ContactsRepository repository = new ContactsRepository(app, new ContactsRemoteDataSource(app),
             new ContactsLocalDataSource(app, db.contactDao()),
-            new ContactsPhoneDataSource(app, numbers, cache, byLetter, new ContactList()),
+            phoneSource,
             db.historyDao(), cache, new MapNumbers());
 
     /** The web service's stand-in, and the setting pointing the app at it. */
@@ -63,6 +68,10 @@ public class ContactsRepositoryTest {
     }
 
     private ContactEntity load(String number, boolean fromHistory) throws Exception {
+        return request(number, fromHistory).get(10, TimeUnit.SECONDS);
+    }
+
+    private CompletableFuture<ContactEntity> request(String number, boolean fromHistory) {
         CompletableFuture<ContactEntity> result = new CompletableFuture<>();
         repository.loadContact(number, new ContactsDataSource.GetContactCallback() {
             @Override
@@ -75,7 +84,7 @@ public class ContactsRepositoryTest {
                 result.completeExceptionally(new AssertionError("no contact"));
             }
         }, fromHistory);
-        return result.get(10, TimeUnit.SECONDS);
+        return result;
     }
 
     private void save(String number, String name, int days) {
@@ -109,6 +118,31 @@ public class ContactsRepositoryTest {
     }
 
     @Test
+    public void repeatedLookupsOfANumberAreAllAnswered() throws Exception {
+        ContentValues v = new ContentValues();
+        v.put(Phone.DISPLAY_NAME, "Phone Ann");
+        v.put(Phone.NUMBER, "555 0600");
+        v.put(Phone.NORMALIZED_NUMBER, "+15550600");
+        v.put(ContactsContract.RawContacts.ACCOUNT_TYPE_AND_DATA_SET, "com.google");
+        app.getContentResolver().insert(Phone.CONTENT_URI, v);
+        assertEquals("Phone Ann", load("555 0600", false).getName());
+        assertEquals("Phone Ann", load("555 0600", false).getName());
+
+        CompletableFuture<ContactEntity> first = request("5550700", false);
+        CompletableFuture<ContactEntity> second = request("5550700", false);
+        assertSame(first.get(10, TimeUnit.SECONDS), second.get(10, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void phoneContactsWithoutANameAreAllRead() {
+        phone(1, "anna", "555 1", "com.google", null);
+        phone(2, "", "555 2", "com.google", null);
+        phone(3, "Bob", "555 3", "com.google", null);
+        assertEquals(3, phoneSource.getAllPhoneContacts().size());
+        assertEquals("555 2", byLetter.get("#").get(0).getNumber());
+    }
+
+    @Test
     public void historyRefreshNamesNumbersNoOneElseKnowsFromWebService() {
         ContactEntity placeholder = new ContactEntity();
         placeholder.setName("5550199");
@@ -118,8 +152,12 @@ public class ContactsRepositoryTest {
         cache.put("5550188", new ContactEntity());
         numbers.addToArray("5550188");
 
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         repository.loadChangedHistoryContact();
         await(() -> cache.get("5550199") != placeholder && cache.get("5550188") == null);
+        // The pools the web lookups ran on end with them.
+        await(() -> Thread.getAllStackTraces().keySet().stream()
+                .allMatch(t -> before.contains(t) || !t.getName().startsWith("pool-")));
         assertEquals("Acme Pizza", cache.get("5550199").getName());
         assertEquals("Acme Pizza", byLetter.get("A").get(0).getName());
     }

@@ -3,6 +3,7 @@ package com.teltezo.datalayer.db;
 import static com.teltezo.datalayer.TestPhone.*;
 import static org.junit.Assert.assertEquals;
 
+import android.Manifest;
 import android.app.Application;
 
 import com.teltezo.common.model.Contact;
@@ -21,12 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseCreatorTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ContactList contactList = new ContactList();
     private final MapContactByAlphabetic byLetter = new MapContactByAlphabetic();
+    private final GlobalNumberList numbers = new GlobalNumberList();
     private AppDatabase db;
 
     @Before
@@ -35,7 +38,7 @@ public class DatabaseCreatorTest {
     }
 
     private void createDb() {
-        DatabaseCreator creator = new DatabaseCreator(db, contactList, new GlobalNumberList(), byLetter, new MapContactByNumber());
+        DatabaseCreator creator = new DatabaseCreator(db, contactList, numbers, byLetter, new MapContactByNumber());
         creator.createDb(app);
         await(() -> Boolean.TRUE.equals(creator.isDatabaseCreated().getValue()));
     }
@@ -47,6 +50,7 @@ public class DatabaseCreatorTest {
         call("555 0009", 4, 3000);
         createDb();
         assertEquals(2, (long) off(() -> db.historyDao().maxHistoryId()));
+        assertEquals(Arrays.asList("555 0001", "555 0002"), numbers.getArray());
 
         call("(555) 000-4 4", 3, 4000);
         // A second import, as the history list does on resume.
@@ -72,5 +76,14 @@ public class DatabaseCreatorTest {
         assertEquals(Arrays.asList("Bea", "anna"), names);
         assertEquals(Arrays.asList("B", "A"), new ArrayList<>(byLetter.getHm().keySet()));
         assertEquals("555 4", byLetter.get("B").get(0).getFormatedNumber());
+    }
+
+    @Test
+    public void contactsImportWithoutCallLogPermissionStillFinishes() {
+        Shadows.shadowOf(app).denyPermissions(Manifest.permission.READ_CALL_LOG);
+        call("555 0001", 1, 1000);
+        phone(1, "anna", "555 1", "com.google", null);
+        createDb();
+        assertEquals(1, contactList.getArray().size());
     }
 }

@@ -45,7 +45,8 @@ public class ContactsLocalDataSource implements ContactsDataSource {
                     callback.onDataNotAvailable();
                 }
             } catch (IllegalStateException ex) {
-                // the database is not usable; nothing is reported
+                // the database is not usable
+                callback.onDataNotAvailable();
             }
         });
         th.start();

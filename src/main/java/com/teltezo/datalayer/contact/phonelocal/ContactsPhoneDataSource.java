@@ -10,6 +10,7 @@ import android.os.Build.VERSION_CODES;
 import android.provider.ContactsContract.CommonDataKinds;
 import android.support.annotation.NonNull;
 import android.support.v4.util.Preconditions;
+import android.text.TextUtils;
 
 import com.teltezo.common.model.Contact;
 import com.teltezo.common.util.DialSuggestHelper;
@@ -120,9 +121,11 @@ public class ContactsPhoneDataSource implements ContactsDataSource {
     private ContactEntity getContactByNumber(String number) {
 
         ContactEntity phoneContactInfo = null;
+        ContentProviderClient mCProviderClient = null;
+        Cursor cursor = null;
         try {
 
-            ContentProviderClient mCProviderClient = mContentResolver.acquireContentProviderClient(CommonDataKinds.Phone.CONTENT_URI);
+            mCProviderClient = mContentResolver.acquireContentProviderClient(CommonDataKinds.Phone.CONTENT_URI);
             MyLogs.debug("START", "Getting  Contacts" + number);
             Uri uri = CommonDataKinds.Phone.CONTENT_URI;
             String[] projection = new String[]{
@@ -142,7 +145,7 @@ public class ContactsPhoneDataSource implements ContactsDataSource {
             // into the SQL.
             String[] selectionArgs = new String[]{number, number};
             assert mCProviderClient != null;
-            Cursor cursor = mCProviderClient.query(uri, projection, selection, selectionArgs, CommonDataKinds.Phone.DISPLAY_NAME + " ASC  ");
+            cursor = mCProviderClient.query(uri, projection, selection, selectionArgs, CommonDataKinds.Phone.DISPLAY_NAME + " ASC  ");
             assert cursor != null;
             cursor.moveToFirst();
             // Each matching row replaces the previous result, so with rows sorted by display name
@@ -185,6 +188,8 @@ public class ContactsPhoneDataSource implements ContactsDataSource {
 
         } catch (Exception e) {
             MyLogs.debug("test", "getContactByNumber: " + e.getMessage());
+            if (cursor != null) cursor.close();
+            if (mCProviderClient != null) mCProviderClient.release();
         }
 
         return phoneContactInfo;
@@ -202,9 +207,11 @@ public class ContactsPhoneDataSource implements ContactsDataSource {
         mapContactByAlphabetic.clear();
 
         ArrayList<ContactEntity> arrContacts = new ArrayList<>();
+        ContentProviderClient mCProviderClient = null;
+        Cursor cursor = null;
         try {
             ContentResolver cResolver = context.getContentResolver();
-            ContentProviderClient mCProviderClient = cResolver.acquireContentProviderClient(CommonDataKinds.Phone.CONTENT_URI);
+            mCProviderClient = cResolver.acquireContentProviderClient(CommonDataKinds.Phone.CONTENT_URI);
             MyLogs.debug("START", "Getting all Contacts");
             Uri uri = CommonDataKinds.Phone.CONTENT_URI;
             String[] projection = new String[]{
@@ -218,7 +225,7 @@ public class ContactsPhoneDataSource implements ContactsDataSource {
 
             String selection = "account_type_and_data_set<>'com.whatsapp' AND account_type_and_data_set<>'com.viber'  ";
 
-            Cursor cursor = mCProviderClient.query(uri, projection,
+            cursor = mCProviderClient.query(uri, projection,
                     selection, null, CommonDataKinds.Phone.DISPLAY_NAME + " ASC  ");
             assert cursor != null;
             cursor.moveToFirst();
@@ -244,8 +251,8 @@ public class ContactsPhoneDataSource implements ContactsDataSource {
                 MyLogs.debug("ContentValues", "getAllPhoneContacts: " + phoneContactInfo.getNumber() + ":" + phoneContactInfo.getName() + "- " + phoneContactInfo.getImageUri());
 
                 // The key is the first character of the display name in upper case; for example
-                // "anna" is filed under "A".
-                String firstChar = phoneContactInfo.getName().substring(0, 1).toUpperCase();
+                // "anna" is filed under "A", and a contact without a name under "#".
+                String firstChar = TextUtils.isEmpty(contactName) ? "#" : contactName.substring(0, 1).toUpperCase();
 
                 mapContactByAlphabetic.put(firstChar, phoneContactInfo);
 
@@ -265,6 +272,8 @@ public class ContactsPhoneDataSource implements ContactsDataSource {
             MyLogs.debug("END", "Got all Contacts : " + arrContacts.size());
         } catch (Exception ex) {
             MyLogs.debug("ContentValues", "getAllPhoneContacts Exception: " + ex.getMessage());
+            if (cursor != null) cursor.close();
+            if (mCProviderClient != null) mCProviderClient.release();
 
         }
 

@@ -58,8 +58,7 @@ public class ContactsRemoteDataSource implements ContactsDataSource {
 
         try {
             int numThreads = Runtime.getRuntime().availableProcessors();
-            // A new fixed pool is built on every call and never shut down, so each lookup leaves
-            // its threads alive.
+            // A new fixed pool is built on every call and shut down once its request is enqueued.
             ExecutorService executor = Executors.newFixedThreadPool(numThreads);
             Scheduler scheduler = Schedulers.from(executor);
 
@@ -122,6 +121,7 @@ public class ContactsRemoteDataSource implements ContactsDataSource {
                         }
 
                     }))
+                    .doFinally(executor::shutdown)
                     .subscribe();
 
         } catch (Exception e) {
