@@ -29,8 +29,8 @@ public class DialpadBindingAdapters {
             view.animate().translationX(0).translationY(0).setInterpolator(mFabInterpolator).setDuration(250).start();
             view.setVisibility(View.VISIBLE);
         } else {
-            view.animate().translationX(0).translationY(dialpad_digits_adjustable_height).setInterpolator(mFabInterpolator).setDuration(250).start();
-            view.setVisibility(View.GONE);
+            view.animate().translationX(0).translationY(dialpad_digits_adjustable_height).setInterpolator(mFabInterpolator).setDuration(250)
+                    .withEndAction(() -> view.setVisibility(View.GONE)).start();
         }
     }
 }

@@ -192,7 +192,7 @@ public class BindingAdapters {
         Animation animation = view.getAnimation();
         if (isLoading && animation == null) {
             view.startAnimation(getAnimation());
-        } else if (animation != null) {
+        } else if (!isLoading && animation != null) {
             animation.cancel();
             view.setAnimation(null);
         }
@@ -249,10 +249,10 @@ public class BindingAdapters {
                     sb.append(filter);//append
                     break;
                 }
+                sb = new StringBuilder();
                 sb.append(filter);//append
-                // Throws StringIndexOutOfBounds when the word is longer than the filter built so
-                // far.
-                sb.insert(word.length(), " ");//append
+                // The space goes after this word, behind the spaces already inserted.
+                sb.insert(filter.lastIndexOf(' ') + 1 + word.length(), " ");//append
                 counter++;
                 filter = sb.toString();
             }

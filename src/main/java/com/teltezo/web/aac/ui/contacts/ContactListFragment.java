@@ -141,11 +141,8 @@ public class ContactListFragment extends LifecycleFragment implements Injectable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         mBinding = DataBindingUtil.inflate(inflater, R.layout.contact_list_fragment, container, false);
-        // The toolbar is set up only on a fresh create, so mCardView stays null after a restore
-        // from saved state.
-        if (savedInstanceState == null) {
-            initToolbar();
-        }
+        // Also after a restore from saved state: the new activity gets this view's toolbar.
+        initToolbar();
         // Without permission, this call also starts the permission request, and the adapter is
         // built later in onPermissionsGranted.
         if (haveContactPermissions()) {

@@ -255,9 +255,9 @@ public class DialpadSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
                 newList.add(contactEntity);
                 setContactList(newList, null);
 
-            } else {
-                // The unchecked cast relies on performFiltering storing a List of Contact in
-                // values.
+            } else if (results.values != mConsolidatedList) {
+                // The current rows themselves (empty constraint) stay as they are. The unchecked
+                // cast relies on performFiltering storing a List of Contact in values.
                 setContactList((List<? extends Contact>) results.values, String.valueOf(constraint));
             }
         }

@@ -108,6 +108,7 @@ public class DialpadSearchFragment extends LifecycleFragment implements Injectab
     @Inject
     NavigationController navigationController;
     private EditText editText;
+    private TextWatcher mDigitsWatcher;
 
     @Inject
     ContactsRepository contactsPhoneDataSource;
@@ -158,20 +159,17 @@ public class DialpadSearchFragment extends LifecycleFragment implements Injectab
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.dialpad_search_fragment, container, false);
-        // The toolbar is set up only on a fresh creation, not when the view is rebuilt from saved
-        // state.
-        if (savedInstanceState == null) {
-            initToolbar();
-        }
+        // Also when the view is rebuilt from saved state: the new activity gets this view's
+        // toolbar.
+        initToolbar();
         // The adapter is kept across view rebuilds, so its filter and search digits survive them.
         if (mDialpadSearchAdapter == null) {
             mDialpadSearchAdapter = new DialpadSearchAdapter( mListClickCallback,mDialpadSearchCallBack,mContactList,mMapContactByNumber,mContactsRepository);
         }
         // setEditText must be called before onCreateView, or no typing will reach the filter.
         if (editText != null) {
-            // A new watcher is added on every view creation and the old ones are never removed, so
-            // one EditText can collect several watchers.
-            editText.addTextChangedListener(new TextWatcher() {
+            // A new watcher is added on every view creation; onDestroyView removes it again.
+            editText.addTextChangedListener(mDigitsWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -244,6 +242,9 @@ public class DialpadSearchFragment extends LifecycleFragment implements Injectab
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (editText != null) {
+            editText.removeTextChangedListener(mDigitsWatcher);
+        }
     }
 
 

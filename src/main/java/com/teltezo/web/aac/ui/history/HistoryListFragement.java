@@ -238,6 +238,10 @@ public class HistoryListFragement extends LifecycleFragment implements Injectabl
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        // Without call log permissions there is no adapter and no call to filter.
+        if (mHistoryAdapter == null) {
+            return true;
+        }
         int id = item.getItemId();
         switch (id) {
             case R.id.action_more:
@@ -492,8 +496,11 @@ public class HistoryListFragement extends LifecycleFragment implements Injectabl
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(HistoryListViewModel.class);
-        subscribeUi(viewModel);
+        // Only once all three are granted.
+        if (EasyPermissions.hasPermissions(this.getContext(), CALL_LOGS)) {
+            viewModel = ViewModelProviders.of(this, viewModelFactory).get(HistoryListViewModel.class);
+            subscribeUi(viewModel);
+        }
     }
 
     @Override

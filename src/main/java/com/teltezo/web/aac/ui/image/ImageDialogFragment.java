@@ -166,10 +166,9 @@ public class ImageDialogFragment extends DialogFragment implements Injectable {
 
         @Override
         public void onAddContactClick(Contact contact) {
-            // Unlike call and SMS, a null list skips the contact.getNumber() fallback, which is
-            // reached only for an empty list.
-            if(contact!=null&&phoneNumbers!=null) {
-                if(phoneNumbers.size() > 0) {
+            // A null or empty list falls back to contact.getNumber().
+            if(contact!=null) {
+                if(phoneNumbers!=null&&phoneNumbers.size() > 0) {
                     navigationController.addContact(phoneNumbers.get(0));
                 }else if (contact.getNumber() != null) {
                     navigationController.addContact(contact.getNumber());

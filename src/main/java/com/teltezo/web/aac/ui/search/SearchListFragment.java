@@ -209,12 +209,13 @@ public class SearchListFragment extends LifecycleFragment implements Injectable 
             EditText etSearch = acView.findViewById(R.id.et_search);
             LinearLayout llBack = acView.findViewById(R.id.ll_back);
             LinearLayout llClear = acView.findViewById(R.id.ll_clear);
-            llClear.setVisibility(View.INVISIBLE);
+            llClear.setVisibility(TextUtils.isEmpty(search) ? View.INVISIBLE : View.VISIBLE);
 
             // Sets the initial text before the watcher is added, so the starting query is filtered
             // only once, by the direct call below.
             if (search != null) {
                 etSearch.setText(search);
+                mSearchAdapter.setSearchDigits(search);
                 mSearchAdapter.getFilter().filter(search);
             }
 

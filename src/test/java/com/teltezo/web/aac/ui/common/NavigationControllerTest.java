@@ -13,6 +13,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.teltezo.datalayer.TestPhone;
 import com.teltezo.web.aac.AppHost;
@@ -20,11 +21,13 @@ import com.teltezo.web.aac.R;
 import com.teltezo.web.aac.ui.activity.MainActivity;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class NavigationControllerTest {
@@ -43,12 +46,15 @@ public class NavigationControllerTest {
         app.findViewById(R.id.dialpad_container).findViewById(R.id.five).performClick();
         AppHost.settle();
         assertEquals("DialpadSearchFragment 5 dialpad", screen());
+        TextView digits = app.findViewById(R.id.dialpad_container).findViewById(R.id.digits);
+        int watchers = watchers(digits);
         RecyclerView suggestions = app.findViewById(R.id.search_list);
         suggestions.getChildAt(suggestions.getChildCount() - 1).performClick();
         AppHost.settle();
         assertEquals("SearchListFragment 5", screen());
         back();
         assertEquals("DialpadSearchFragment 5 dialpad", screen());
+        assertEquals(watchers, watchers(digits));
         back();
         assertEquals("DialpadSearchFragment 5", screen());
         back();
@@ -100,6 +106,11 @@ public class NavigationControllerTest {
             screen.draw(new Canvas(frame));
         }
         AppHost.settle();
+    }
+
+    /** The text watchers on a field (the framework keeps them in TextView.mListeners). */
+    private static int watchers(TextView field) {
+        return ReflectionHelpers.<List<?>>getField(field, "mListeners").size();
     }
 
     private String screen() {

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
@@ -61,6 +62,13 @@ public class ContactsScreenTest {
         AppHost.settle();
         Intent addContact = shadowOf(activity).getNextStartedActivity();
         assertEquals(asList(Intent.ACTION_VIEW, "com.whatsapp"), asList(addContact.getAction(), addContact.getPackage()));
+
+        // After a recreation, as on rotation, the screen's toolbar is the action bar again.
+        app.recreate();
+        activity = app.get();
+        AppHost.settle();
+        assertTrue(activity.findViewById(R.id.contact_list).isShown());
+        assertTrue(((AppCompatActivity) activity).getSupportActionBar().getCustomView().findViewById(R.id.tv_search).isShown());
 
         shadowOf(activity).clickMenuItem(R.id.action_history_list);
         AppHost.settle();

@@ -3,13 +3,19 @@ package com.teltezo.web.aac.ui.dialpadsearch;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.TextAppearanceSpan;
+import android.widget.TextView;
 
 import com.teltezo.common.model.Contact;
 import com.teltezo.common.util.DialSuggestHelper;
 import com.teltezo.common.util.StringsUtils;
+import com.teltezo.datalayer.TestPhone;
 import com.teltezo.datalayer.db.entity.ContactEntity;
 import com.teltezo.datalayer.mapslist.ContactList;
 import com.teltezo.datalayer.mapslist.MapContactByNumber;
+import com.teltezo.web.aac.AppHost;
+import com.teltezo.web.aac.binding.BindingAdapters;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,6 +69,24 @@ public class DialpadSearchRulesTest {
         assertEquals(Arrays.asList("Searching…:662"), found("662"));
         assertEquals(Arrays.asList("Bob Kerr:0666-1234", "Searching…:61234"), found("61234"));
         assertEquals(Arrays.asList("Dora Lee:777 2266", "Searching…:0777"), found("0777"));
+    }
+
+    @Test
+    public void erasedDigitsKeepTheRowsShown() {
+        adapter.getFilter().filter("26");
+        TestPhone.await(() -> adapter.getItemCount() == 4);
+        adapter.getFilter().filter("");
+        AppHost.settle();
+        assertEquals(4, adapter.getItemCount());
+    }
+
+    @Test
+    public void fullNameKeysHighlightTheWholeNameOfThreeWords() {
+        TextView name = new TextView(RuntimeEnvironment.getApplication());
+        BindingAdapters.spannable(name, "2662232269", "Anna Bea Cox");
+        Spanned text = (Spanned) name.getText();
+        TextAppearanceSpan span = text.getSpans(0, text.length(), TextAppearanceSpan.class)[0];
+        assertEquals(Arrays.asList(0, 12), Arrays.asList(text.getSpanStart(span), text.getSpanEnd(span)));
     }
 
     @Test

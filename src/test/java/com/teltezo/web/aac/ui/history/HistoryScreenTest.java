@@ -215,6 +215,7 @@ public class HistoryScreenTest {
         assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(rationale));
         RecyclerView list = app.get().findViewById(R.id.histories_list);
         assertEquals(Arrays.asList(), AppHost.texts(list));
+        choose(((Toolbar) app.get().findViewById(R.id.toolbar)).getMenu(), R.id.action_missed);
 
         AppHost.answerPermissions(app, true);
         TestPhone.await(() -> AppHost.texts(list).contains("555 0777"));

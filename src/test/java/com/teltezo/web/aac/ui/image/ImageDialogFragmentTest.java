@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.teltezo.datalayer.TestPhone;
+import com.teltezo.datalayer.db.entity.ContactEntity;
 import com.teltezo.web.aac.AppHost;
 import com.teltezo.web.aac.R;
 import com.teltezo.web.aac.ui.activity.MainActivity;
@@ -101,6 +102,16 @@ public class ImageDialogFragmentTest {
         AppHost.settle();
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.profile_actions)).getChildAt(0).performClick();
         assertStarted(Intent.ACTION_CALL, "tel:555 0102");
+
+        // Given no number list, the dialog's chat action uses the contact's own number.
+        ContactEntity anna = new ContactEntity();
+        anna.setName("Anna Berg");
+        anna.setNumber("555 0101");
+        anna.setAccounType("Contacts");
+        ImageDialogFragment.newInstance(anna, null, null).show(app.getSupportFragmentManager(), "dialog");
+        AppHost.settle();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.profile_actions)).getChildAt(1).performClick();
+        assertStarted(Intent.ACTION_VIEW, "https://api.whatsapp.com/send?phone=555 0101&text=");
     }
 
     @Test
