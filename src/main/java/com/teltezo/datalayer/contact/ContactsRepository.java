@@ -251,11 +251,11 @@ public class ContactsRepository implements ContactsDataSource {
                     if (!areNameTheSame(oldContact, contactEntity)) {
                         mMapContactByNumber.put(number, contactEntity);
                         // Indexes by the upper-cased first letter of the name, "#" without one.
-                        mContactsPhoneDataSource.getMapContactByAlphabetic().put(alphabeticKey(contactEntity), contactEntity);
+                        mContactsPhoneDataSource.getMapContactByAlphabetic().put(ContactsPhoneDataSource.alphabeticKey(contactEntity.getName()), contactEntity);
                     }
                     if (!areImageTheSame(oldContact, contactEntity)) {
                         mMapContactByNumber.put(number, contactEntity);
-                        mContactsPhoneDataSource.getMapContactByAlphabetic().put(alphabeticKey(contactEntity), contactEntity);
+                        mContactsPhoneDataSource.getMapContactByAlphabetic().put(ContactsPhoneDataSource.alphabeticKey(contactEntity.getName()), contactEntity);
                     }
                 }
 
@@ -266,11 +266,11 @@ public class ContactsRepository implements ContactsDataSource {
                         public void onContactLoaded(ContactEntity contactEntity) {
                             if (!areNameTheSame(oldContact, contactEntity)) {
                                 mMapContactByNumber.put(number, contactEntity);
-                                mContactsPhoneDataSource.getMapContactByAlphabetic().put(alphabeticKey(contactEntity), contactEntity);
+                                mContactsPhoneDataSource.getMapContactByAlphabetic().put(ContactsPhoneDataSource.alphabeticKey(contactEntity.getName()), contactEntity);
                             }
                             if (!areImageTheSame(oldContact, contactEntity)) {
                                 mMapContactByNumber.put(number, contactEntity);
-                                mContactsPhoneDataSource.getMapContactByAlphabetic().put(alphabeticKey(contactEntity), contactEntity);
+                                mContactsPhoneDataSource.getMapContactByAlphabetic().put(ContactsPhoneDataSource.alphabeticKey(contactEntity.getName()), contactEntity);
                             }
                         }
 
@@ -281,11 +281,11 @@ public class ContactsRepository implements ContactsDataSource {
                                 public void onContactLoaded(ContactEntity contactEntity) {
                                     if (!areNameTheSame(oldContact, contactEntity)) {
                                         mMapContactByNumber.put(number, contactEntity);
-                                        mContactsPhoneDataSource.getMapContactByAlphabetic().put(alphabeticKey(contactEntity), contactEntity);
+                                        mContactsPhoneDataSource.getMapContactByAlphabetic().put(ContactsPhoneDataSource.alphabeticKey(contactEntity.getName()), contactEntity);
                                     }
                                     if (!areImageTheSame(oldContact, contactEntity)) {
                                         mMapContactByNumber.put(number, contactEntity);
-                                        mContactsPhoneDataSource.getMapContactByAlphabetic().put(alphabeticKey(contactEntity), contactEntity);
+                                        mContactsPhoneDataSource.getMapContactByAlphabetic().put(ContactsPhoneDataSource.alphabeticKey(contactEntity.getName()), contactEntity);
                                     }
                                 }
 
@@ -317,11 +317,6 @@ public class ContactsRepository implements ContactsDataSource {
             historyDao.updateDeleteFlag(id);
         });
         t.start();
-    }
-
-    private static String alphabeticKey(ContactEntity contactEntity) {
-        String name = contactEntity.getName();
-        return name == null || name.isEmpty() ? "#" : name.substring(0, 1).toUpperCase();
     }
 
     /**

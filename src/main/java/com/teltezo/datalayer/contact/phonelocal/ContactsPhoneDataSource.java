@@ -252,7 +252,7 @@ public class ContactsPhoneDataSource implements ContactsDataSource {
 
                 // The key is the first character of the display name in upper case; for example
                 // "anna" is filed under "A", and a contact without a name under "#".
-                String firstChar = TextUtils.isEmpty(contactName) ? "#" : contactName.substring(0, 1).toUpperCase();
+                String firstChar = alphabeticKey(contactName);
 
                 mapContactByAlphabetic.put(firstChar, phoneContactInfo);
 
@@ -278,6 +278,13 @@ public class ContactsPhoneDataSource implements ContactsDataSource {
         }
 
         return arrContacts;
+    }
+
+    /**
+     * The alphabetic map's key for a name: its first character in upper case, "#" without one.
+     */
+    public static String alphabeticKey(String name) {
+        return TextUtils.isEmpty(name) ? "#" : name.substring(0, 1).toUpperCase();
     }
 
     public GlobalNumberList getGlobalNumberList() {

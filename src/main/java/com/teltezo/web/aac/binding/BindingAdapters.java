@@ -239,8 +239,7 @@ public class BindingAdapters {
             String[] splittedFilter;
             int counter = 0;
             for (String word : splited) {
-                // Throws if searchDigits is null, and can index past the end once counter passes
-                // the number of filter words.
+                // Throws if searchDigits is null.
                 splittedFilter = filter.split("\\s+");
                 // Inserts a space after each name word's length until the filter stops getting
                 // longer than the words. Example: name "Al Bo", filter "25" becomes "2 5".

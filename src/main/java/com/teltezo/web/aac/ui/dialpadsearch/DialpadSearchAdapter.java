@@ -61,8 +61,7 @@ public class DialpadSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     private void setContactList(final List<? extends Contact> contactEntityList, String searchDigits) {
 
-                    // The list is replaced by a new instance, so any earlier reference handed out
-                    // as filter results keeps its old contents.
+                    // The old rows are emptied and replaced by a new list.
                     mConsolidatedList.clear();
                     mConsolidatedList = new ArrayList<>();
                     // Each contact becomes a general row; the subscription with no scheduler runs
