@@ -14,7 +14,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 @Singleton
-@SuppressWarnings("uncheked")
+@SuppressWarnings("unchecked")
 public class MapContactByAlphabetic implements HasMap {
 
     /**
@@ -26,7 +26,7 @@ public class MapContactByAlphabetic implements HasMap {
     @Inject
     public MapContactByAlphabetic() { }
 
-    @SuppressWarnings("uncheked")
+    @SuppressWarnings("unchecked")
     public List<Contact> get(String key) {
         return hm.get(key);
     }

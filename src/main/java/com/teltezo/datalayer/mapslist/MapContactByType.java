@@ -14,7 +14,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 @Singleton
-@SuppressWarnings("uncheked")
+@SuppressWarnings("unchecked")
 public class MapContactByType implements HasMap {
 
     /**
@@ -25,7 +25,7 @@ public class MapContactByType implements HasMap {
     @Inject
     public MapContactByType() { }
 
-    @SuppressWarnings("uncheked")
+    @SuppressWarnings("unchecked")
     public List<Contact> get(String key) {
         return hm.get(key);
     }

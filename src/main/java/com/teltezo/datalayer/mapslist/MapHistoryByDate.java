@@ -15,7 +15,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 @Singleton
-@SuppressWarnings("uncheked")
+@SuppressWarnings("unchecked")
 public class MapHistoryByDate implements HasMap {
 
     /**
@@ -26,7 +26,7 @@ public class MapHistoryByDate implements HasMap {
     @Inject
     public MapHistoryByDate() { }
 
-    @SuppressWarnings("uncheked")
+    @SuppressWarnings("unchecked")
     public List<History> get(String key) {
         return hm.get(key);
     }
