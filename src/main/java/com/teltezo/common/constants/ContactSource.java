@@ -14,11 +14,11 @@ public class ContactSource {
      * The annotation lists no values, so any string passes; the constants above are the expected
      * ones.
      */
-    public ContactSource(@CallTypeDef String contactSource) {
+    public ContactSource(@ContactSourceDef String contactSource) {
         this.contactSource = contactSource;
     }
 
     @Retention(RetentionPolicy.SOURCE)
-    public @interface CallTypeDef {
+    public @interface ContactSourceDef {
     }
 }

@@ -18,12 +18,12 @@ public class CurrentFragment {
     /**
      * Only the four fragment constants pass lint; the annotation is dropped after compilation.
      */
-    public CurrentFragment(@CallTypeDef int currentFragment) {
+    public CurrentFragment(@CurrentFragmentDef int currentFragment) {
         this.currentFragment = currentFragment;
     }
 
     @IntDef({HISTORY_FRAGMENT, SEARCH_FRAGMENT, CONTACT_FRAGMENT,DIALPADSEARCH_FRAGMENT})
     @Retention(RetentionPolicy.SOURCE)
-    public @interface CallTypeDef { }
+    public @interface CurrentFragmentDef { }
 
 }

@@ -13,7 +13,7 @@ public class DatesFunctions {
     /**
      * The long suffix keeps the product in long; 86,400,000 ms per day.
      */
-    static final long DAY_IN_MILLISECOND = 24 * 60 * 60 * 1000l;
+    static final long DAY_IN_MILLISECOND = 24 * 60 * 60 * 1000L;
 
     /**
      * Example: dayCount 7 gives now plus 604,800,000 ms; negative counts give a past time.
@@ -57,7 +57,7 @@ public class DatesFunctions {
 
     }
 
-    public static String getSystemtTime(Context context, long time) {
+    public static String getSystemTime(Context context, long time) {
 
         DateFormat tFormat = getSystemTimeFormat(context);
         return tFormat.format(time);
@@ -72,9 +72,9 @@ public class DatesFunctions {
         if (nowCal.get(Calendar.YEAR) == timeCal.get(Calendar.YEAR)) {
             // Day-of-year comparison only works within the same year, so Dec 31 before Jan 1 shows
             // as a full date, not "Yesterday".
-            if (nowCal.get(nowCal.DAY_OF_YEAR) == (timeCal.get(timeCal.DAY_OF_YEAR)))
+            if (nowCal.get(Calendar.DAY_OF_YEAR) == (timeCal.get(Calendar.DAY_OF_YEAR)))
                 return format;
-            else if (nowCal.get(nowCal.DAY_OF_YEAR) - (timeCal.get(timeCal.DAY_OF_YEAR)) == 1) {
+            else if (nowCal.get(Calendar.DAY_OF_YEAR) - (timeCal.get(Calendar.DAY_OF_YEAR)) == 1) {
                 format = "Yesterday";
                 return format;
             }

@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 
 public class KeyboardFunctions {
 
-    public static void showKeykeyboard(Activity activity) {
+    public static void showKeyboard(Activity activity) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(
                 Context.INPUT_METHOD_SERVICE);
         // toggleSoftInput hides the keyboard if it is already shown.

@@ -149,7 +149,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // row slot.
                 historyViewHolder.binding.setSelected(mSelectedItemsIds.get(position));
                 historyViewHolder.binding.setHistory(h.getHistory());
-                String time = DatesFunctions.getSystemtTime(context, h.getHistory().getDate());
+                String time = DatesFunctions.getSystemTime(context, h.getHistory().getDate());
                 historyViewHolder.binding.setTime(time);
                 // This keeps the most recently bound entry binding, which getBinding returns.
                 setHistoryGeneralItemBinding(historyViewHolder.binding);

@@ -219,7 +219,7 @@ public class SearchListFragment extends LifecycleFragment implements Injectable 
                 mSearchAdapter.getFilter().filter(search);
             }
 
-            KeyboardFunctions.showKeykeyboard(getActivity());
+            KeyboardFunctions.showKeyboard(getActivity());
 
             etSearch.addTextChangedListener(new TextWatcher() {
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
