@@ -13,7 +13,7 @@ import retrofit2.http.Query;
 public interface ContactsAPI {
 
     @GET("contacts")
-    Call<List<Contacts>> loadChanges(
-            @Query("number") String id
+    Call<List<Contacts>> loadContacts(
+            @Query("number") String number
     );
 }

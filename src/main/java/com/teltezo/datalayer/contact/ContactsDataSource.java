@@ -31,8 +31,8 @@ public interface ContactsDataSource {
 
 
     /**
-     * isFormHistory is passed through to every fallback source and also decides what placeholder
+     * isFromHistory is passed through to every fallback source and also decides what placeholder
      * is built when no source has the contact.
      */
-    void loadContact(@NonNull String contactNumber, @NonNull GetContactCallback callback, boolean isFormHistory);
+    void loadContact(@NonNull String contactNumber, @NonNull GetContactCallback callback, boolean isFromHistory);
 }

@@ -50,14 +50,14 @@ public class ContactsRepository implements ContactsDataSource {
 
     @Inject
     public ContactsRepository(@NonNull Application application,
-                       @NonNull ContactsRemoteDataSource historiesRemoteDataSource,
-                       @NonNull ContactsLocalDataSource historiesLocalDataSource,
-                       @NonNull ContactsPhoneDataSource historiesPhoneDataSource, HistoryDao historyDao
+                       @NonNull ContactsRemoteDataSource contactsRemoteDataSource,
+                       @NonNull ContactsLocalDataSource contactsLocalDataSource,
+                       @NonNull ContactsPhoneDataSource contactsPhoneDataSource, HistoryDao historyDao
             , MapContactByNumber mapContactByNumber, MapNumbers mapNumbers) {
         this.application = application;
-        mContactsRemoteDataSource = Preconditions.checkNotNull(historiesRemoteDataSource);
-        mContactsLocalDataSource = Preconditions.checkNotNull(historiesLocalDataSource);
-        mContactsPhoneDataSource = Preconditions.checkNotNull(historiesPhoneDataSource);
+        mContactsRemoteDataSource = Preconditions.checkNotNull(contactsRemoteDataSource);
+        mContactsLocalDataSource = Preconditions.checkNotNull(contactsLocalDataSource);
+        mContactsPhoneDataSource = Preconditions.checkNotNull(contactsPhoneDataSource);
         this.historyDao = historyDao;
         this.mMapContactByNumber = mapContactByNumber;
         this.mapNumbers = mapNumbers;
@@ -94,7 +94,7 @@ public class ContactsRepository implements ContactsDataSource {
     - Get from local database
      */
     @Override
-    public void loadContact(@NonNull String contactNumber, @NonNull GetContactCallback callback, boolean isFormHistory) {
+    public void loadContact(@NonNull String contactNumber, @NonNull GetContactCallback callback, boolean isFromHistory) {
         // Despite @NonNull, a null number returns silently without calling the callback at all.
         if (contactNumber != null) {
             ContactEntity cachedContact = getCachedContact(contactNumber);
@@ -142,7 +142,7 @@ public class ContactsRepository implements ContactsDataSource {
                                     // placeholder named after itself with a one-unit expiry;
                                     // otherwise a "No Result" entry is cached only in memory and
                                     // never saved.
-                                    if (isFormHistory) {
+                                    if (isFromHistory) {
                                         ContactEntity contactEntity = new ContactEntity();
                                         contactEntity.setNumber(contactNumber);
                                         contactEntity.setFormatedNumber(contactNumber);
@@ -163,9 +163,9 @@ public class ContactsRepository implements ContactsDataSource {
                                         answer(contactNumber, contactEntity, callback);
                                     }
                                 }
-                            }, isFormHistory);
+                            }, isFromHistory);
                         }
-                    }, isFormHistory);
+                    }, isFromHistory);
                 }
             }
         }
@@ -193,17 +193,16 @@ public class ContactsRepository implements ContactsDataSource {
      * Returns every phone number stored in the device contacts for the given contact ID; empty
      * list when none match.
      */
-    public List<String> retrieveContactNumber(String pContactID, Context context) {
+    public List<String> retrieveContactNumber(String contactID, Context context) {
         List<String> contactNumber = new ArrayList<>();
-        String contactID = pContactID;
         ContentResolver cResolver = context.getContentResolver();
         // query() request sent to the Contacts Provider goes to a
         // ContentProviderClient object
-        ContentProviderClient mCProviderClient = cResolver.acquireContentProviderClient(ContactsContract.Contacts.CONTENT_URI);
+        ContentProviderClient providerClient = cResolver.acquireContentProviderClient(ContactsContract.Contacts.CONTENT_URI);
         Cursor cursorPhone = null;
         Log.d(TAG, "Contact ID: " + contactID);
         try {
-            cursorPhone = mCProviderClient.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, // Retrieve data from the Phone table of Contacts Provider.
+            cursorPhone = providerClient.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, // Retrieve data from the Phone table of Contacts Provider.
                     new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ? ", //choose rows in the Phone table that belong to the given contact.
                     new String[]{contactID}, // Defines a variable to contain the selection value.
                     null);
@@ -213,7 +212,7 @@ public class ContactsRepository implements ContactsDataSource {
 
         // A RemoteException leaves cursorPhone null, and the list comes back empty.
         if (cursorPhone == null) {
-            mCProviderClient.release();
+            providerClient.release();
             return contactNumber;
         }
         cursorPhone.moveToFirst();
@@ -225,7 +224,7 @@ public class ContactsRepository implements ContactsDataSource {
 
         }
         cursorPhone.close();
-        mCProviderClient.release();
+        providerClient.release();
         return contactNumber;
     }
 
@@ -303,10 +302,6 @@ public class ContactsRepository implements ContactsDataSource {
                 }
             }, true);
         })
-                .doOnDispose(() -> {
-                })
-                .doOnComplete(() -> {
-                })
                 .subscribe();
     }
 

@@ -16,11 +16,11 @@ import javax.inject.Provider;
 public final class ContactsRepository_Factory implements Factory<ContactsRepository> {
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ContactsRemoteDataSource> historiesRemoteDataSourceProvider;
+  private final Provider<ContactsRemoteDataSource> contactsRemoteDataSourceProvider;
 
-  private final Provider<ContactsLocalDataSource> historiesLocalDataSourceProvider;
+  private final Provider<ContactsLocalDataSource> contactsLocalDataSourceProvider;
 
-  private final Provider<ContactsPhoneDataSource> historiesPhoneDataSourceProvider;
+  private final Provider<ContactsPhoneDataSource> contactsPhoneDataSourceProvider;
 
   private final Provider<HistoryDao> historyDaoProvider;
 
@@ -30,20 +30,20 @@ public final class ContactsRepository_Factory implements Factory<ContactsReposit
 
   public ContactsRepository_Factory(
       Provider<Application> applicationProvider,
-      Provider<ContactsRemoteDataSource> historiesRemoteDataSourceProvider,
-      Provider<ContactsLocalDataSource> historiesLocalDataSourceProvider,
-      Provider<ContactsPhoneDataSource> historiesPhoneDataSourceProvider,
+      Provider<ContactsRemoteDataSource> contactsRemoteDataSourceProvider,
+      Provider<ContactsLocalDataSource> contactsLocalDataSourceProvider,
+      Provider<ContactsPhoneDataSource> contactsPhoneDataSourceProvider,
       Provider<HistoryDao> historyDaoProvider,
       Provider<MapContactByNumber> mapContactByNumberProvider,
       Provider<MapNumbers> mapNumbersProvider) {
     assert applicationProvider != null;
     this.applicationProvider = applicationProvider;
-    assert historiesRemoteDataSourceProvider != null;
-    this.historiesRemoteDataSourceProvider = historiesRemoteDataSourceProvider;
-    assert historiesLocalDataSourceProvider != null;
-    this.historiesLocalDataSourceProvider = historiesLocalDataSourceProvider;
-    assert historiesPhoneDataSourceProvider != null;
-    this.historiesPhoneDataSourceProvider = historiesPhoneDataSourceProvider;
+    assert contactsRemoteDataSourceProvider != null;
+    this.contactsRemoteDataSourceProvider = contactsRemoteDataSourceProvider;
+    assert contactsLocalDataSourceProvider != null;
+    this.contactsLocalDataSourceProvider = contactsLocalDataSourceProvider;
+    assert contactsPhoneDataSourceProvider != null;
+    this.contactsPhoneDataSourceProvider = contactsPhoneDataSourceProvider;
     assert historyDaoProvider != null;
     this.historyDaoProvider = historyDaoProvider;
     assert mapContactByNumberProvider != null;
@@ -56,9 +56,9 @@ public final class ContactsRepository_Factory implements Factory<ContactsReposit
   public ContactsRepository get() {
     return new ContactsRepository(
         applicationProvider.get(),
-        historiesRemoteDataSourceProvider.get(),
-        historiesLocalDataSourceProvider.get(),
-        historiesPhoneDataSourceProvider.get(),
+        contactsRemoteDataSourceProvider.get(),
+        contactsLocalDataSourceProvider.get(),
+        contactsPhoneDataSourceProvider.get(),
         historyDaoProvider.get(),
         mapContactByNumberProvider.get(),
         mapNumbersProvider.get());
@@ -66,17 +66,17 @@ public final class ContactsRepository_Factory implements Factory<ContactsReposit
 
   public static Factory<ContactsRepository> create(
       Provider<Application> applicationProvider,
-      Provider<ContactsRemoteDataSource> historiesRemoteDataSourceProvider,
-      Provider<ContactsLocalDataSource> historiesLocalDataSourceProvider,
-      Provider<ContactsPhoneDataSource> historiesPhoneDataSourceProvider,
+      Provider<ContactsRemoteDataSource> contactsRemoteDataSourceProvider,
+      Provider<ContactsLocalDataSource> contactsLocalDataSourceProvider,
+      Provider<ContactsPhoneDataSource> contactsPhoneDataSourceProvider,
       Provider<HistoryDao> historyDaoProvider,
       Provider<MapContactByNumber> mapContactByNumberProvider,
       Provider<MapNumbers> mapNumbersProvider) {
     return new ContactsRepository_Factory(
         applicationProvider,
-        historiesRemoteDataSourceProvider,
-        historiesLocalDataSourceProvider,
-        historiesPhoneDataSourceProvider,
+        contactsRemoteDataSourceProvider,
+        contactsLocalDataSourceProvider,
+        contactsPhoneDataSourceProvider,
         historyDaoProvider,
         mapContactByNumberProvider,
         mapNumbersProvider);

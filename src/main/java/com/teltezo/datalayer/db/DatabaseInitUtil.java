@@ -94,11 +94,11 @@ public class DatabaseInitUtil {
         Uri callUri = Uri.parse("content://call_log/calls");
 
         ContentResolver cResolver = context.getContentResolver();
-        ContentProviderClient mCProviderClient = cResolver.acquireContentProviderClient(callUri);
+        ContentProviderClient providerClient = cResolver.acquireContentProviderClient(callUri);
 
         Cursor cur = null;
         try {
-            cur = mCProviderClient.query(callUri, projection, selection, null, strOrder);
+            cur = providerClient.query(callUri, projection, selection, null, strOrder);
             if (cur != null && cur.getCount() > 0) {
                 while (cur.moveToNext()) {
                     HistoryEntity history = new HistoryEntity();
@@ -140,8 +140,8 @@ public class DatabaseInitUtil {
         } finally {
             if (cur != null)
                 cur.close();
-            if (mCProviderClient != null)
-                mCProviderClient.release();
+            if (providerClient != null)
+                providerClient.release();
         }
     }
 
@@ -164,7 +164,7 @@ public class DatabaseInitUtil {
             contactList.clear();
 
             ContentResolver cResolver = context.getContentResolver();
-            final ContentProviderClient mCProviderClient = cResolver.acquireContentProviderClient(ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
+            final ContentProviderClient providerClient = cResolver.acquireContentProviderClient(ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
 
             MyLogs.debug("START", "Getting all Contacts");
 
@@ -185,7 +185,7 @@ public class DatabaseInitUtil {
             String[] selectionArgs = null;
             String sortOrder = ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC  ";
 
-            Cursor cursor = mCProviderClient.query(uri, projection, selection, selectionArgs, sortOrder);
+            Cursor cursor = providerClient.query(uri, projection, selection, selectionArgs, sortOrder);
             // Java assertions are normally off on Android, so a null cursor fails at moveToFirst
             // and is caught as a general exception below.
             assert cursor != null;
@@ -229,9 +229,9 @@ public class DatabaseInitUtil {
             // ContentProviderClient.close exists only from API 24; release is the older name for
             // the same call.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                mCProviderClient.close();
+                providerClient.close();
             } else {
-                mCProviderClient.release();
+                providerClient.release();
             }
 
             MyLogs.debug("END", "Got all Contacts : " + contactList.getArray().size());
@@ -256,7 +256,7 @@ public class DatabaseInitUtil {
         try {
 
             ContentResolver cResolver = context.getContentResolver();
-            final ContentProviderClient mCProviderClient = cResolver.acquireContentProviderClient(ContactsContract.Contacts.CONTENT_URI);
+            final ContentProviderClient providerClient = cResolver.acquireContentProviderClient(ContactsContract.Contacts.CONTENT_URI);
 
             MyLogs.debug("START", "Getting all Contacts");
 
@@ -276,7 +276,7 @@ public class DatabaseInitUtil {
             // COLLATE LOCALIZED sorts names by the device's locale rules instead of plain byte
             // order.
             String sortOrder = ContactsContract.Contacts.DISPLAY_NAME + " COLLATE LOCALIZED ASC";
-            Cursor cursor = mCProviderClient.query(uri, projection, selection, selectionArgs, sortOrder);
+            Cursor cursor = providerClient.query(uri, projection, selection, selectionArgs, sortOrder);
             assert cursor != null;
             cursor.moveToFirst();
 
@@ -310,9 +310,9 @@ public class DatabaseInitUtil {
 
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                mCProviderClient.close();
+                providerClient.close();
             } else {
-                mCProviderClient.release();
+                providerClient.release();
             }
 
             MyLogs.debug("END", "Got all Contacts : " + contactList.getArray().size());

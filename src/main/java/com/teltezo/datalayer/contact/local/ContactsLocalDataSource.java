@@ -23,7 +23,7 @@ public class ContactsLocalDataSource implements ContactsDataSource {
 
 
     @Override
-    public void loadContact(@NonNull final String contactNumber, @NonNull final GetContactCallback callback, boolean isFormHistory) {
+    public void loadContact(@NonNull final String contactNumber, @NonNull final GetContactCallback callback, boolean isFromHistory) {
 
         // The DAO is queried on a new thread, so both callbacks run off the caller's thread and
         // the caller must not assume any particular thread.

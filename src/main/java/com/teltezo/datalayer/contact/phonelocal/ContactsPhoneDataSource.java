@@ -60,7 +60,7 @@ public class ContactsPhoneDataSource implements ContactsDataSource {
 
 
     @Override
-    public void loadContact(@NonNull final String contactNumber, @NonNull final GetContactCallback callback, boolean isFormHistory) {
+    public void loadContact(@NonNull final String contactNumber, @NonNull final GetContactCallback callback, boolean isFromHistory) {
 
         // The callback is invoked inside the emitter before the Maybe signals, so callers are
         // notified on the io thread whether or not anyone observes the Maybe's result.
@@ -121,11 +121,11 @@ public class ContactsPhoneDataSource implements ContactsDataSource {
     private ContactEntity getContactByNumber(String number) {
 
         ContactEntity phoneContactInfo = null;
-        ContentProviderClient mCProviderClient = null;
+        ContentProviderClient providerClient = null;
         Cursor cursor = null;
         try {
 
-            mCProviderClient = mContentResolver.acquireContentProviderClient(CommonDataKinds.Phone.CONTENT_URI);
+            providerClient = mContentResolver.acquireContentProviderClient(CommonDataKinds.Phone.CONTENT_URI);
             MyLogs.debug("START", "Getting  Contacts" + number);
             Uri uri = CommonDataKinds.Phone.CONTENT_URI;
             String[] projection = new String[]{
@@ -144,8 +144,8 @@ public class ContactsPhoneDataSource implements ContactsDataSource {
             // The number is passed twice, once for each placeholder, and is never concatenated
             // into the SQL.
             String[] selectionArgs = new String[]{number, number};
-            assert mCProviderClient != null;
-            cursor = mCProviderClient.query(uri, projection, selection, selectionArgs, CommonDataKinds.Phone.DISPLAY_NAME + " ASC  ");
+            assert providerClient != null;
+            cursor = providerClient.query(uri, projection, selection, selectionArgs, CommonDataKinds.Phone.DISPLAY_NAME + " ASC  ");
             assert cursor != null;
             cursor.moveToFirst();
             // Each matching row replaces the previous result, so with rows sorted by display name
@@ -179,17 +179,17 @@ public class ContactsPhoneDataSource implements ContactsDataSource {
             // ContentProviderClient.close() exists only from API 24 (N); older releases need
             // release() instead.
             if (VERSION.SDK_INT >= VERSION_CODES.N) {
-                mCProviderClient.close();
+                providerClient.close();
 
             } else {
 
-                mCProviderClient.release();
+                providerClient.release();
             }
 
         } catch (Exception e) {
             MyLogs.debug("test", "getContactByNumber: " + e.getMessage());
             if (cursor != null) cursor.close();
-            if (mCProviderClient != null) mCProviderClient.release();
+            if (providerClient != null) providerClient.release();
         }
 
         return phoneContactInfo;
@@ -207,11 +207,11 @@ public class ContactsPhoneDataSource implements ContactsDataSource {
         mapContactByAlphabetic.clear();
 
         ArrayList<ContactEntity> arrContacts = new ArrayList<>();
-        ContentProviderClient mCProviderClient = null;
+        ContentProviderClient providerClient = null;
         Cursor cursor = null;
         try {
             ContentResolver cResolver = context.getContentResolver();
-            mCProviderClient = cResolver.acquireContentProviderClient(CommonDataKinds.Phone.CONTENT_URI);
+            providerClient = cResolver.acquireContentProviderClient(CommonDataKinds.Phone.CONTENT_URI);
             MyLogs.debug("START", "Getting all Contacts");
             Uri uri = CommonDataKinds.Phone.CONTENT_URI;
             String[] projection = new String[]{
@@ -225,7 +225,7 @@ public class ContactsPhoneDataSource implements ContactsDataSource {
 
             String selection = "account_type_and_data_set<>'com.whatsapp' AND account_type_and_data_set<>'com.viber'  ";
 
-            cursor = mCProviderClient.query(uri, projection,
+            cursor = providerClient.query(uri, projection,
                     selection, null, CommonDataKinds.Phone.DISPLAY_NAME + " ASC  ");
             assert cursor != null;
             cursor.moveToFirst();
@@ -262,18 +262,18 @@ public class ContactsPhoneDataSource implements ContactsDataSource {
             cursor.close();
 
             if (VERSION.SDK_INT >= VERSION_CODES.N) {
-                mCProviderClient.close();
+                providerClient.close();
 
             } else {
 
-                mCProviderClient.release();
+                providerClient.release();
             }
 
             MyLogs.debug("END", "Got all Contacts : " + arrContacts.size());
         } catch (Exception ex) {
             MyLogs.debug("ContentValues", "getAllPhoneContacts Exception: " + ex.getMessage());
             if (cursor != null) cursor.close();
-            if (mCProviderClient != null) mCProviderClient.release();
+            if (providerClient != null) providerClient.release();
 
         }
 

@@ -54,7 +54,7 @@ public class ContactsRemoteDataSource implements ContactsDataSource {
     }
 
     @Override
-    public void loadContact(@NonNull String contactNumber, @NonNull GetContactCallback callback, boolean isFormHistory) {
+    public void loadContact(@NonNull String contactNumber, @NonNull GetContactCallback callback, boolean isFromHistory) {
 
         try {
             int numThreads = Runtime.getRuntime().availableProcessors();
@@ -62,33 +62,33 @@ public class ContactsRemoteDataSource implements ContactsDataSource {
             ExecutorService executor = Executors.newFixedThreadPool(numThreads);
             Scheduler scheduler = Schedulers.from(executor);
 
-            ContactsAPI gerritAPI = retrofit.create(ContactsAPI.class);
+            ContactsAPI contactsAPI = retrofit.create(ContactsAPI.class);
 
 
             // The call object is created here on the caller's thread; the scheduler only moves the
             // doOnNext step, which just enqueues it.
-            Flowable<Call<List<Contacts>>> call1 = Flowable.just(gerritAPI.loadChanges(contactNumber));
+            Flowable<Call<List<Contacts>>> contactsCall = Flowable.just(contactsAPI.loadContacts(contactNumber));
 
             // enqueue runs the request on Retrofit's own threads, so callbacks arrive
             // asynchronously and loadContact returns before any result.
-            call1.subscribeOn(scheduler)
+            contactsCall.subscribeOn(scheduler)
                     .doOnNext(req -> req.enqueue(new Callback<List<Contacts>>() {
                         @Override
                         public void onResponse(@NonNull Call<List<Contacts>> call, @NonNull Response<List<Contacts>> response) {
                             if (response.isSuccessful()) {
 
-                                List<Contacts> profiles = response.body();
-                                assert profiles != null;
+                                List<Contacts> contacts = response.body();
+                                assert contacts != null;
 
                                 // An empty list is reported the same way as an HTTP error or a
                                 // network failure: onDataNotAvailable.
-                                if (profiles.size() < 1) {
+                                if (contacts.size() < 1) {
                                     callback.onDataNotAvailable();
                                 } else {
 
                                     // Each returned entry yields one onContactLoaded call, so a
                                     // caller can be notified several times for one lookup.
-                                    for (Contacts c : profiles) {
+                                    for (Contacts c : contacts) {
 
                                         ContactEntity contactFromWeb = new ContactEntity();
                                         contactFromWeb.setName(c.getName());
@@ -131,7 +131,7 @@ public class ContactsRemoteDataSource implements ContactsDataSource {
     }
 
     @Override
-    public void saveContact(@NonNull ContactEntity task) {
+    public void saveContact(@NonNull ContactEntity contact) {
 
     }
 }

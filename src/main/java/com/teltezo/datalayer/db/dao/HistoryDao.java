@@ -50,7 +50,7 @@ public interface HistoryDao {
     List<String> loadNumbersDistinct();
 
     @Query("Update history set cached_name = :cached_name ,imageUri= :imageUri  ,process_status= :process_status  where number = :number")
-    void updateCashedName(String cached_name, String imageUri, String process_status, String number);
+    void updateCachedName(String cached_name, String imageUri, String process_status, String number);
 
     /**
      * Soft delete: rows stay in the table but no longer appear in loadAllHistoriesLive.

@@ -29,7 +29,7 @@ public class HistoryDao_Impl implements HistoryDao {
 
   private final SharedSQLiteStatement preparedStmtOfUpdateAllHistoriesStatus;
 
-  private final SharedSQLiteStatement preparedStmtOfUpdateCashedName;
+  private final SharedSQLiteStatement preparedStmtOfUpdateCachedName;
 
   public HistoryDao_Impl(RoomDatabase db) {
     this.db = db;
@@ -100,7 +100,7 @@ public class HistoryDao_Impl implements HistoryDao {
         return _query;
       }
     };
-    this.preparedStmtOfUpdateCashedName = new SharedSQLiteStatement(db) {
+    this.preparedStmtOfUpdateCachedName = new SharedSQLiteStatement(db) {
       @Override
       public String createQuery() {
         final String _query = "Update history set cached_name = ? ,imageUri= ?  ,process_status= ?  where number = ?";
@@ -140,8 +140,8 @@ public class HistoryDao_Impl implements HistoryDao {
   }
 
   @Override
-  public void updateCashedName(String cached_name, String imageUri, String process_status, String number) {
-    final SupportSQLiteStatement _stmt = preparedStmtOfUpdateCashedName.acquire();
+  public void updateCachedName(String cached_name, String imageUri, String process_status, String number) {
+    final SupportSQLiteStatement _stmt = preparedStmtOfUpdateCachedName.acquire();
     db.beginTransaction();
     try {
       int _argIndex = 1;
@@ -172,7 +172,7 @@ public class HistoryDao_Impl implements HistoryDao {
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
-      preparedStmtOfUpdateCashedName.release(_stmt);
+      preparedStmtOfUpdateCachedName.release(_stmt);
     }
   }
 
