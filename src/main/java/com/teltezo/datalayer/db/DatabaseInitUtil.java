@@ -84,10 +84,10 @@ public class DatabaseInitUtil {
 
         // Incremental sync key: with stored ids up to 120, only call-log ids 121 and above are
         // read.
-        long LatestDate = db.historyDao().maxHistoryId();
+        long latestId = db.historyDao().maxHistoryId();
 
         // Only fetch call log entries newer than the last one already stored
-        String selection = "cast(" + CallLog.Calls._ID + " AS INTEGER) >" + LatestDate;
+        String selection = "cast(" + CallLog.Calls._ID + " AS INTEGER) >" + latestId;
 
         // Without call-log permission the query throws, and acquiring the client can return null;
         // either way nothing is read.
@@ -155,9 +155,6 @@ public class DatabaseInitUtil {
 
         ContactEntity phoneContactInfo;
 
-        ArrayList<ContactEntity> contactInfoList = new ArrayList<>();
-
-
         try {
             // Clearing happens inside the try, so a later failure leaves the list partly filled.
             // The alphabetic map is never cleared.
@@ -191,7 +188,7 @@ public class DatabaseInitUtil {
             assert cursor != null;
             cursor.moveToFirst();
 
-            while (cursor.isAfterLast() == false) {
+            while (!cursor.isAfterLast()) {
 
                 String contactNumberFormated = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NORMALIZED_NUMBER));
                 String contactNumber = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
@@ -213,7 +210,7 @@ public class DatabaseInitUtil {
                 phoneContactInfo.setDialDigits(DialSuggestHelper.getDialDigits(contactName));
 
 
-                MyLogs.debug("DatabaseInitUtil", "getAllPhoneContacts: " + phoneContactInfo.getNumber() + ":" + phoneContactInfo.getName() + "- " + phoneContactInfo.getImageUri());
+                MyLogs.debug(TAG, "getAllPhoneContacts: " + phoneContactInfo.getNumber() + ":" + phoneContactInfo.getName() + "- " + phoneContactInfo.getImageUri());
 
                 // Keyed by the upper-cased first character of the name; the selection excludes
                 // empty names, so substring(0, 1) does not throw here.
@@ -237,7 +234,7 @@ public class DatabaseInitUtil {
             MyLogs.debug("END", "Got all Contacts : " + contactList.getArray().size());
 
         } catch (Exception ex) {
-            MyLogs.error("DatabaseInitUtil", "getAllPhoneContacts Exception: " + ex.getMessage());
+            MyLogs.error(TAG, "getAllPhoneContacts Exception: " + ex.getMessage());
 
         }
 
@@ -246,12 +243,9 @@ public class DatabaseInitUtil {
      * Reads contacts rather than phone rows, one entry per contact with a null number, and does
      * not clear contactList first.
      */
-    private static void getAllPhneContacts(Context context, MapContactByAlphabetic mapContactByAlphabetic, ContactList contactList, MapContactByNumber mapContactByNumber) {
+    private static void getAllPhoneContactsPerContact(Context context, MapContactByAlphabetic mapContactByAlphabetic, ContactList contactList, MapContactByNumber mapContactByNumber) {
 
         ContactEntity phoneContactInfo;
-
-        ArrayList<ContactEntity> contactInfoList = new ArrayList<>();
-
 
         try {
 
@@ -280,7 +274,7 @@ public class DatabaseInitUtil {
             assert cursor != null;
             cursor.moveToFirst();
 
-            while (cursor.isAfterLast() == false) {
+            while (!cursor.isAfterLast()) {
 
                 String id = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
                 String contactName = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
@@ -298,7 +292,7 @@ public class DatabaseInitUtil {
                 phoneContactInfo.setDialDigits(DialSuggestHelper.getDialDigits(contactName));
 
 
-                MyLogs.debug("DatabaseInitUtil", "getAllPhoneContacts: " + phoneContactInfo.getNumber() + ":" + phoneContactInfo.getName() + "- " + phoneContactInfo.getImageUri());
+                MyLogs.debug(TAG, "getAllPhoneContacts: " + phoneContactInfo.getNumber() + ":" + phoneContactInfo.getName() + "- " + phoneContactInfo.getImageUri());
 
                 mapContactByAlphabetic.put(phoneContactInfo.getName().substring(0, 1).toUpperCase(), phoneContactInfo);
                 contactList.addToArray(phoneContactInfo);
@@ -318,7 +312,7 @@ public class DatabaseInitUtil {
             MyLogs.debug("END", "Got all Contacts : " + contactList.getArray().size());
 
         } catch (Exception ex) {
-            MyLogs.error("DatabaseInitUtil", "getAllPhoneContacts Exception: " + ex.getMessage());
+            MyLogs.error(TAG, "getAllPhoneContacts Exception: " + ex.getMessage());
 
         }
 
@@ -327,12 +321,10 @@ public class DatabaseInitUtil {
 
 
     /**
-     * Appends stored app contacts after the phone contacts; the cast assumes the DAO returns an
-     * ArrayList.
+     * Appends stored app contacts after the phone contacts.
      */
     private static void getAllNBContacts(AppDatabase db, ContactList contactList) {
-        ArrayList<ContactEntity> arrContacts= (ArrayList<ContactEntity>) db.contactDao().loadContactList();
-        contactList.getArray().addAll(arrContacts);
+        contactList.getArray().addAll(db.contactDao().loadContactList());
     }
 
     private static void insertData(final AppDatabase db, final List<HistoryEntity> histories) {

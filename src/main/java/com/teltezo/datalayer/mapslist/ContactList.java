@@ -35,7 +35,6 @@ public class ContactList extends ArrayList {
     public Set<Contact> getSortList(){
         // TreeSet needs Contact to be Comparable; contacts that compare as equal collapse into
         // one, so the set can be smaller than the list.
-        TreeSet< Contact > sortedset = new TreeSet< Contact >(list);
-        return  sortedset;
+        return new TreeSet<>(list);
     }
 }

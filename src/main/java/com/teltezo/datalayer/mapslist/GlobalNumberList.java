@@ -7,8 +7,6 @@ import javax.inject.Singleton;
 
 @Singleton
 public class GlobalNumberList extends ArrayList {
-    private static GlobalNumberList mInstance;
-
     private ArrayList<String> list = null;
 
     @Inject

@@ -50,9 +50,7 @@ public class MapContactByAlphabetic implements HasMap {
             hm.get(key).remove(value);
             hm.get(key).add(value);
         } else {
-            // A new list is empty, so this remove never finds anything.
             contactList = new ArrayList<>();
-            contactList.remove(value);
             contactList.add(value);
             hm.put(key, contactList);
         }

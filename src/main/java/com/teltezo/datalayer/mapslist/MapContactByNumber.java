@@ -77,9 +77,6 @@ public class MapContactByNumber extends BaseObservable implements HasMap {
     }
 
     public void addToHmNameObservable(String number, String name) {
-        // The returned index is discarded, so this call has no effect.
-        hmNameObservable.indexOfKey(number);
-
         try {
             // Runs remove only when the key is absent, so it never removes anything; put then
             // replaces any existing entry.

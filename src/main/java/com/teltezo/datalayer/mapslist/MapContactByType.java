@@ -39,8 +39,6 @@ public class MapContactByType implements HasMap {
             hm.get(key).add(value);
         } else {
             contactList = new ArrayList<>();
-            // A new list is empty, so this remove has no effect.
-            contactList.remove(value);
             contactList.add(value);
             hm.put(key, contactList);
         }

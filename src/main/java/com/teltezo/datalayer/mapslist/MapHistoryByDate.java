@@ -43,8 +43,6 @@ public class MapHistoryByDate implements HasMap {
             hm.get(key).add(value);
         } else {
             historyEntityList = new ArrayList<>();
-            // A new list is empty, so this remove does nothing.
-            historyEntityList.remove(value);
             historyEntityList.add(value);
             hm.put(key, historyEntityList);
         }

@@ -94,7 +94,7 @@ public class ContactsPhoneDataSource implements ContactsDataSource {
     }
 
 
-    private ContactEntity getContactByNumber1(String number) {
+    private ContactEntity getListedContactByNumber(String number) {
 
         final ContactEntity[] phoneContactInfo = {null};
         try {

@@ -5,7 +5,6 @@ import android.arch.persistence.room.Dao;
 import android.arch.persistence.room.Insert;
 import android.arch.persistence.room.OnConflictStrategy;
 import android.arch.persistence.room.Query;
-import android.arch.persistence.room.TypeConverter;
 
 import com.teltezo.datalayer.db.entity.HistoryEntity;
 
@@ -19,9 +18,8 @@ public interface HistoryDao {
 
     /**
      * On an empty table MAX gives NULL; how a primitive long return value handles that depends on
-     * Room. The TypeConverter annotation has no effect on a DAO query.
+     * Room.
      */
-    @TypeConverter
     @Query("SELECT MAX(CAST(id AS INTEGER)) AS  id FROM history ORDER BY cast(id AS INTEGER) DESC")
     long maxHistoryId();
 
