@@ -130,10 +130,10 @@ public class NavigationController {
     }
 
     /**
-     * navigateToDialpaSearchFragment() - navigates to Dialpad search Contact list fragment
+     * navigateToDialpadSearchFragment() - navigates to Dialpad search Contact list fragment
      * @see DialpadSearchFragment
      */
-    public void navigateToDialpaSearchFragment(String digits) {
+    public void navigateToDialpadSearchFragment(String digits) {
         mainActivity.get().getViewModel().setCurrentFragment(4);
         if (dialpadSearchFragment == null) {
             dialpadSearchFragment = new DialpadSearchFragment();
@@ -156,7 +156,7 @@ public class NavigationController {
         mainActivity.get().getViewModel().setCurrentFragment(2);
         SearchListFragment fragment = SearchListFragment.create(searchStr);
 
-        fragment.setEditext(editText);
+        fragment.setEditText(editText);
         // The tag includes the query, so each search gets its own tag, e.g. "search/ann".
         fragmentManager.get().beginTransaction().replace(containerId, fragment, "search/" + searchStr)
                 .addToBackStack(null).commitAllowingStateLoss();
@@ -191,7 +191,7 @@ public class NavigationController {
 
                     }else{
                         dialpadSearchFragment.setEditText(editable);
-                        navigateToDialpaSearchFragment(editable.getText()+"");
+                        navigateToDialpadSearchFragment(editable.getText()+"");
                     }
                     // Digits are stored after the check above, so the check sees the value from
                     // before this keystroke.
@@ -220,7 +220,7 @@ public class NavigationController {
         // Non-empty dialpad text sends the user back to the dialpad search with that text;
         // otherwise to history.
         if(search!=null && search.length()!=0){
-            navigateToDialpaSearchFragment(search.getText()+"");
+            navigateToDialpadSearchFragment(search.getText()+"");
             dialpadSearchFragment.setEditText(search);
         }else {
             navigateToHistoryFragment();
@@ -339,7 +339,7 @@ public class NavigationController {
                 // history.
                 if(mainActivity.get().getViewModel().getDigits().get()!=null){
                     isHandled = true;
-                    navigateToDialpaSearchFragment(mainActivity.get().getViewModel().getDigits().get());
+                    navigateToDialpadSearchFragment(mainActivity.get().getViewModel().getDigits().get());
                 }else {
                     isHandled = true;
                     navigateToHistoryFragment();

@@ -32,7 +32,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private android.widget.Filter mHistoryFilter;
     private List<? extends History> mHistoryList;
     private SparseBooleanArray mSelectedItemsIds;
-    private ListClickCallback mhistoryClickCallback;
+    private ListClickCallback mHistoryClickCallback;
     private int filterListSize;
     private List<HistoryListItems> consolidatedList = new ArrayList<>();
     private ContactsRepository mContactRepository;
@@ -94,7 +94,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 R.layout.history_general_item,
                                 parent, false);
                 HistoryViewHolder historyViewholder = new HistoryViewHolder(historyBinding);
-                historyBinding.setListClickCallback(mhistoryClickCallback);
+                historyBinding.setListClickCallback(mHistoryClickCallback);
                 // The name and image observables are shared, so all entry rows see updates from
                 // the same contact maps.
                 historyBinding.setMapname(mMapContactByNumber.getHmNameObservable());
@@ -288,7 +288,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public void setClickCallBack(ListClickCallback listClickCallback) {
-        this.mhistoryClickCallback = listClickCallback;
+        this.mHistoryClickCallback = listClickCallback;
     }
 
     @Override

@@ -257,7 +257,7 @@ public class SearchListFragment extends LifecycleFragment implements Injectable 
         super.onResume();
     }
 
-    public void setEditext(EditText editText) {
+    public void setEditText(EditText editText) {
         this.editText = editText;
     }
 }
