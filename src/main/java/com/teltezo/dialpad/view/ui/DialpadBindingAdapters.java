@@ -23,13 +23,13 @@ public class DialpadBindingAdapters {
         view.getResources().getDimensionPixelOffset(R.dimen.dialpad_space_above_keys);
         // Hiding moves the layout down by this many pixels, and showing returns it to zero.
         int dialpad_digits_adjustable_height = view.getResources().getDimensionPixelOffset(R.dimen.dialpad_digits_adjustable_height);
-        TimeInterpolator mFabInterpolator = AnimationUtils.loadInterpolator(view.getContext(), android.R.interpolator.linear_out_slow_in);
+        TimeInterpolator interpolator = AnimationUtils.loadInterpolator(view.getContext(), android.R.interpolator.linear_out_slow_in);
 
         if (show) {
-            view.animate().translationX(0).translationY(0).setInterpolator(mFabInterpolator).setDuration(250).start();
+            view.animate().translationX(0).translationY(0).setInterpolator(interpolator).setDuration(250).start();
             view.setVisibility(View.VISIBLE);
         } else {
-            view.animate().translationX(0).translationY(dialpad_digits_adjustable_height).setInterpolator(mFabInterpolator).setDuration(250)
+            view.animate().translationX(0).translationY(dialpad_digits_adjustable_height).setInterpolator(interpolator).setDuration(250)
                     .withEndAction(() -> view.setVisibility(View.GONE)).start();
         }
     }

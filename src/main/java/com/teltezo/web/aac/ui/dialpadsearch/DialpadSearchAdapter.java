@@ -209,7 +209,7 @@ public class DialpadSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // The Flowable has no scheduler, so it runs synchronously here, on the filtering
                 // thread, and nContactList is filled before the size check.
                 List<Contact> mainList = mContactList.getArray();
-                Disposable flowable =  Flowable.fromIterable(mainList)
+                Disposable disposable =  Flowable.fromIterable(mainList)
                         .filter(contact -> (
                                 (contact.getDialDigits()!= null && contact.getDialDigits().replace(" ", "").startsWith(contactNumber)) ||
                                         (contact.getFormatedNumber()!= null &&  contact.getFormatedNumber().contains(number)) ||
@@ -232,8 +232,8 @@ public class DialpadSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
                 results.count = nContactList.size();
                 // The synchronous subscription has normally finished by now; disposing only
                 // matters if it has not.
-                if(!flowable.isDisposed()){
-                    flowable.dispose();
+                if(!disposable.isDisposed()){
+                    disposable.dispose();
                 }
 
             }

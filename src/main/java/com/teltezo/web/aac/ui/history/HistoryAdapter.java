@@ -49,12 +49,12 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         mSelectedItemsIds = new SparseBooleanArray();
     }
 
-    public void setHistoryList(final List<? extends History> mHistoryList) {
+    public void setHistoryList(final List<? extends History> historyList) {
 
         mMapHistoryByDate.clear();
         // Each entry must be a HistoryEntity or this cast throws. The map is cleared first so
         // dates missing from the new list do not keep a header.
-        for (History history : mHistoryList)
+        for (History history : historyList)
             mMapHistoryByDate.put(history.getFormatedDate(), (HistoryEntity) history);
 
         // Flatten the date-grouped history into header rows followed by their entries

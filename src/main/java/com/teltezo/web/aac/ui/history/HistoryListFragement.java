@@ -97,8 +97,8 @@ public class HistoryListFragement extends LifecycleFragment implements Injectabl
             public void onHide() {
                 // The hide offset comes from the action bar margin dimension, read when the list
                 // scrolls.
-                int fabBottomMargin = getActivity().getResources().getDimensionPixelOffset(R.dimen.action_bar_margin);
-                navigationController.hideViews(HistoryListFragement.this.mCardView, fabBottomMargin);
+                int margin = getActivity().getResources().getDimensionPixelOffset(R.dimen.action_bar_margin);
+                navigationController.hideViews(HistoryListFragement.this.mCardView, margin);
             }
 
             @Override
@@ -173,9 +173,9 @@ public class HistoryListFragement extends LifecycleFragment implements Injectabl
             // main thread never blocks on the content query or the insert. The LiveData observed
             // in subscribeUi then delivers the new rows.
             Thread t = new Thread(() -> {
-                List<HistoryEntity> contactEntityList = new ArrayList<>();
-                DatabaseInitUtil.getAllPhoneHistories(mDB, contactEntityList, this.getContext());
-                mDB.historyDao().insertAll(contactEntityList);
+                List<HistoryEntity> historyEntityList = new ArrayList<>();
+                DatabaseInitUtil.getAllPhoneHistories(mDB, historyEntityList, this.getContext());
+                mDB.historyDao().insertAll(historyEntityList);
             });
             t.start();
 
@@ -461,7 +461,7 @@ public class HistoryListFragement extends LifecycleFragment implements Injectabl
         }
 
         @Override
-        public void onLongClick(History contact, int position) {
+        public void onLongClick(History history, int position) {
 
         }
 
