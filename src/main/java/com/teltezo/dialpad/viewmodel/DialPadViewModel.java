@@ -28,8 +28,8 @@ public class DialPadViewModel extends AndroidViewModel {
         return showEditText;
     }
 
-    public void setShowEditText(boolean ll) {
-        showEditText.set(ll);
+    public void setShowEditText(boolean show) {
+        showEditText.set(show);
     }
 
     public ObservableField<String> getDialdigits() {

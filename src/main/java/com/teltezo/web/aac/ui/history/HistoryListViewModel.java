@@ -74,7 +74,7 @@ public class HistoryListViewModel extends AndroidViewModel{
         return isEmpty;
     }
 
-    public void setIsEmpty(boolean Empty) {
-        this.isEmpty.set(Empty);
+    public void setIsEmpty(boolean isEmpty) {
+        this.isEmpty.set(isEmpty);
     }
 }

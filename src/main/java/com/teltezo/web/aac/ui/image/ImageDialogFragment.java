@@ -53,16 +53,16 @@ public class ImageDialogFragment extends DialogFragment implements Injectable {
      * Create a new instance of ImageDialogFragment that will be initialized
      * with the given arguments.
      */
-    public static ImageDialogFragment newInstance(Contact contactID, ViewPosition viewPosition,List<String> phoneNUMBERS) {
+    public static ImageDialogFragment newInstance(Contact contact, ViewPosition viewPosition,List<String> phoneNumbers) {
         // The view position is not saved in the arguments, so it is lost if the fragment is
         // recreated.
         position=viewPosition;
         ImageDialogFragment f = new ImageDialogFragment();
         Bundle args = new Bundle();
-        args.putSerializable(CONTACT, contactID);
+        args.putSerializable(CONTACT, contact);
         // The cast throws ClassCastException unless the caller passes an ArrayList; null is
         // allowed and later means "use contact.getNumber()".
-        args.putStringArrayList(PHONE_NUMBERS, (ArrayList<String>) phoneNUMBERS);
+        args.putStringArrayList(PHONE_NUMBERS, (ArrayList<String>) phoneNumbers);
         f.setArguments(args);
         return f;
     }
