@@ -93,7 +93,7 @@ public class DialpadSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
         mContext = parent.getContext();
         // View type 0 is the footer and 1 is a contact row, as reported by each item's getType().
         switch (viewType) {
-            case 0:
+            case DialpadSearchListItems.TYPE_FOOTER:
                 DialpadSearchFooterBinding footerItemBinding =
                         DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                                 R.layout.dialpad_search_footer,
@@ -101,7 +101,7 @@ public class DialpadSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
                 footerItemBinding.setDialpadsearchcallback(mDialpadSearchCallBack);
                 viewHolder = new FooterViewHolder(footerItemBinding);
                 break;
-            case 1:
+            case DialpadSearchListItems.TYPE_GENERAL:
                 DialpadSearchItemBinding mSearchItemBinding =
                         DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                                 R.layout.dialpad_search_item,
@@ -124,14 +124,14 @@ public class DialpadSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
 
         switch (viewHolder.getItemViewType()) {
-            case 0:
+            case DialpadSearchListItems.TYPE_FOOTER:
                 DialpadSearchFooterItem footerItem = (DialpadSearchFooterItem) mConsolidatedList.get(position);
                 final FooterViewHolder footerViewHolder = (FooterViewHolder) viewHolder;
                 footerViewHolder.binding.setSearchdigits(footerItem.getSearchDigits());
                 footerViewHolder.binding.setDigits(footerItem.getDigits());
                 footerViewHolder.binding.executePendingBindings();
                 break;
-            case 1:
+            case DialpadSearchListItems.TYPE_GENERAL:
                 DialpadSearchGeneralItem generalItem = (DialpadSearchGeneralItem) mConsolidatedList.get(position);
                 final SearchViewHolder generalViewHolder = (SearchViewHolder) viewHolder;
                 // The formatted number is preferred; the raw number is used only when it is null.

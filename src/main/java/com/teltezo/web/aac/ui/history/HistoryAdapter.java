@@ -81,14 +81,14 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // View type 0 is a date header and 1 is a history entry. These match the types the list
         // items report through getType.
         return switch (viewType) {
-            case 0 -> {
+            case HistoryListItems.TYPE_DATE -> {
                 HistoryDateItemBinding historyItemDateBinding = DataBindingUtil
                         .inflate(LayoutInflater.from(parent.getContext()),
                                 R.layout.history_date_item,
                                 parent, false);
                 yield new DateViewHolder(historyItemDateBinding);
             }
-            case 1 -> {
+            case HistoryListItems.TYPE_HISTORY -> {
                 HistoryGeneralItemBinding historyBinding = DataBindingUtil
                         .inflate(LayoutInflater.from(parent.getContext()),
                                 R.layout.history_general_item,
@@ -117,7 +117,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         switch (holder.getItemViewType()) {
-            case 0 -> {
+            case HistoryListItems.TYPE_DATE -> {
                 HistoryHeaderItem h = (HistoryHeaderItem) consolidatedList.get(position);
                 DateViewHolder dateViewHolder = (DateViewHolder) holder;
                 String s = h.getDate();
@@ -133,7 +133,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     e.printStackTrace();
                 }
             }
-            case 1 -> {
+            case HistoryListItems.TYPE_HISTORY -> {
                 HistoryGeneralItems h = (HistoryGeneralItems) consolidatedList.get(position);
                 HistoryViewHolder historyViewHolder = (HistoryViewHolder) holder;
                 String number;
@@ -210,7 +210,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     public void toggleSelection(int position) {
 
-        if (getItemViewType(position) == 1)
+        if (getItemViewType(position) == HistoryListItems.TYPE_HISTORY)
             selectView(position, !mSelectedItemsIds.get(position));
     }
 
@@ -219,7 +219,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     void removeSelection() {
         for (int i = 0; i <= consolidatedList.size() - 1; i++) {
-            if (getItemViewType(i) == 1) {
+            if (getItemViewType(i) == HistoryListItems.TYPE_HISTORY) {
                 if (mSelectedItemsIds.get(i)) {
                     mSelectedItemsIds.delete(i);
                     notifyItemChanged(i);
@@ -235,7 +235,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void removeSelectedData() {
         List<String> removeHistoryIds = new ArrayList<>();
         for (int i = 0; i <= consolidatedList.size() - 1; i++) {
-            if (getItemViewType(i) == 1)
+            if (getItemViewType(i) == HistoryListItems.TYPE_HISTORY)
             {
                 HistoryGeneralItems historyItem = (HistoryGeneralItems) consolidatedList.get(i);
                 if (mSelectedItemsIds.get(i)) {
@@ -254,7 +254,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void selectAllView(boolean value) {
         if (value) {
             for (int i = 0; i <= consolidatedList.size() - 1; i++) {
-                if (getItemViewType(i) == 1) {
+                if (getItemViewType(i) == HistoryListItems.TYPE_HISTORY) {
                     mSelectedItemsIds.put(i, true);
                 }
             }
@@ -266,7 +266,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     private void selectView(int position, boolean value) {
 
-        if (getItemViewType(position) == 1) {
+        if (getItemViewType(position) == HistoryListItems.TYPE_HISTORY) {
             if (value)
                 mSelectedItemsIds.put(position, true);
             else

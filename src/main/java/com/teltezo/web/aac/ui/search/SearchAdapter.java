@@ -108,13 +108,13 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         mContext = parent.getContext();
 
         switch (viewType) {
-            case 0:
+            case SearchListItems.TYPE_HEADER:
                 SearchHeaderItemBinding headerItemBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()), R.layout.search_header_item, parent,
                         false);
                 viewholder = new SearchHeaderViewHolder(headerItemBinding);
                 break;
-            case 1:
+            case SearchListItems.TYPE_CONTACT:
                 SearchGeneralItemBinding generalItemBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()), R.layout.search_general_item, parent,
                         false);
@@ -135,14 +135,14 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int type = holder.getItemViewType();
         switch (type) {
-            case 0:
+            case SearchListItems.TYPE_HEADER:
                 SearchHeaderItem headerItem = (SearchHeaderItem) mConsolidatedList.get(position);
                 SearchHeaderViewHolder vh = (SearchHeaderViewHolder) holder;
                 String headerStr = headerItem.getSearchType();
                 vh.binding.setType(headerStr);
                 vh.binding.executePendingBindings();
                 break;
-            case 1:
+            case SearchListItems.TYPE_CONTACT:
                 SearchGeneralItems generalItem = (SearchGeneralItems) mConsolidatedList.get(position);
                 SearchContactViewHolder searchContactViewHolder = (SearchContactViewHolder) holder;
                 // Uses the formatted number when there is one, otherwise the raw number, as the

@@ -17,6 +17,6 @@ class SearchHeaderItem extends SearchListItems {
 
     @Override
     public int getType() {
-        return 0;
+        return TYPE_HEADER;
     }
 }
