@@ -18,6 +18,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import com.teltezo.common.constants.CurrentFragment;
 import com.teltezo.common.util.KeyboardFunctions;
 import com.teltezo.web.aac.R;
 import com.teltezo.web.aac.databinding.MainActivityBinding;
@@ -113,8 +114,8 @@ public class MainActivity extends AppCompatActivity
         switch (item.getItemId()) {
             case android.R.id.home:
                 // fragments 3 and 1 open the drawer, the others just hide the keyboard
-                if (viewModel.getCurrentFragment().get() == 3
-                        || viewModel.getCurrentFragment().get() == 1) {
+                if (viewModel.getCurrentFragment().get() == CurrentFragment.CONTACT_FRAGMENT
+                        || viewModel.getCurrentFragment().get() == CurrentFragment.HISTORY_FRAGMENT) {
                     openDrawer();
                 } else KeyboardFunctions.hideKeyboard(this);
 

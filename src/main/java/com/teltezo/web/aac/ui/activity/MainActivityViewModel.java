@@ -7,6 +7,7 @@ import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.view.View;
 
+import com.teltezo.common.constants.CurrentFragment;
 import com.teltezo.web.aac.ui.common.NavigationController;
 
 import javax.inject.Inject;
@@ -36,7 +37,7 @@ public class MainActivityViewModel extends AndroidViewModel {
     /**
      * Starts at 1, the fragment for which the dialpad is shown and digits are cleared.
      */
-    private final ObservableInt currentFragment = new ObservableInt(1);
+    private final ObservableInt currentFragment = new ObservableInt(CurrentFragment.HISTORY_FRAGMENT);
 
     @Inject
     public MainActivityViewModel(Application application) {
@@ -57,15 +58,15 @@ public class MainActivityViewModel extends AndroidViewModel {
     public void onClickedFab() {
 
         switch (currentFragment.get()) {
-            case 3:
+            case CurrentFragment.CONTACT_FRAGMENT:
                 navigationController.addContact(null);
                 break;
-            case 1:
+            case CurrentFragment.HISTORY_FRAGMENT:
                 if (showDialpadContainer.get() == View.GONE)
                     setShowDialpadContainer(View.VISIBLE);
                 else setShowDialpadContainer(View.GONE);
                 break;
-            case 4:
+            case CurrentFragment.DIALPADSEARCH_FRAGMENT:
                 if (showDialpadContainer.get() == View.GONE)
                     setShowDialpadContainer(View.VISIBLE);
                 else navigationController.call(this.getDigits().get());
@@ -122,18 +123,18 @@ public class MainActivityViewModel extends AndroidViewModel {
         // currentFragment already sees the matching dialpad state. Unknown numbers change only
         // currentFragment.
         switch (currentFragment) {
-            case 1:
+            case CurrentFragment.HISTORY_FRAGMENT:
                 // Going back to fragment 1 clears any digits typed earlier.
                 digits.set(null);
                 setShowDialpadContainer(View.VISIBLE);
                 break;
-            case 2:
+            case CurrentFragment.SEARCH_FRAGMENT:
                 setShowDialpadContainer(View.GONE);
                 break;
-            case 3:
+            case CurrentFragment.CONTACT_FRAGMENT:
                 setShowDialpadContainer(View.GONE);
                 break;
-            case 4:
+            case CurrentFragment.DIALPADSEARCH_FRAGMENT:
                 setShowDialpadContainer(View.VISIBLE);
                 break;
         }

@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import com.alexvasilkov.gestures.animation.ViewPosition;
 import com.alexvasilkov.gestures.transition.GestureTransitions;
 import com.alexvasilkov.gestures.transition.ViewsTransitionAnimator;
+import com.teltezo.common.constants.CurrentFragment;
 import com.teltezo.common.model.Contact;
 import com.teltezo.common.util.AnimUtils;
 import com.teltezo.common.util.CallUtils;
@@ -100,7 +101,7 @@ public class NavigationController {
     public void navigateToHistoryFragment() {
         // Codes used for the current fragment: 1 history, 2 search, 3 contacts, 4 dialpad search;
         // onBackPressed branches on them.
-        mainActivity.get().getViewModel().setCurrentFragment(1);
+        mainActivity.get().getViewModel().setCurrentFragment(CurrentFragment.HISTORY_FRAGMENT);
 
         // Every return to history also rebuilds the dialpad with a new listener.
         showDialpad();
@@ -120,7 +121,7 @@ public class NavigationController {
      * @see ContactListFragment
      */
     public void navigateToContactFragment() {
-        mainActivity.get().getViewModel().setCurrentFragment(3);
+        mainActivity.get().getViewModel().setCurrentFragment(CurrentFragment.CONTACT_FRAGMENT);
 
         ContactListFragment contactListFragment = new ContactListFragment();
         fragmentManager.get().beginTransaction()
@@ -134,7 +135,7 @@ public class NavigationController {
      * @see DialpadSearchFragment
      */
     public void navigateToDialpadSearchFragment(String digits) {
-        mainActivity.get().getViewModel().setCurrentFragment(4);
+        mainActivity.get().getViewModel().setCurrentFragment(CurrentFragment.DIALPADSEARCH_FRAGMENT);
         if (dialpadSearchFragment == null) {
             dialpadSearchFragment = new DialpadSearchFragment();
         }
@@ -153,7 +154,7 @@ public class NavigationController {
      */
 
     public void navigateToSearchFragment(String searchStr, EditText editText) {
-        mainActivity.get().getViewModel().setCurrentFragment(2);
+        mainActivity.get().getViewModel().setCurrentFragment(CurrentFragment.SEARCH_FRAGMENT);
         SearchListFragment fragment = SearchListFragment.create(searchStr);
 
         fragment.setEditText(editText);
@@ -325,16 +326,16 @@ public class NavigationController {
         else if (mainActivity.get().getSupportFragmentManager().getBackStackEntryCount()>0) {
             isHandled = true;
             // On history, back closes the activity instead of popping the stack.
-            if(mainActivity.get().getViewModel().getCurrentFragment().get() == 1){
+            if(mainActivity.get().getViewModel().getCurrentFragment().get() == CurrentFragment.HISTORY_FRAGMENT){
                 isHandled = true;
                 mainActivity.get().finish();
-            }else if(mainActivity.get().getViewModel().getCurrentFragment().get() == 4){
+            }else if(mainActivity.get().getViewModel().getCurrentFragment().get() == CurrentFragment.DIALPADSEARCH_FRAGMENT){
                 isHandled = true;
                 navigateToHistoryFragment();
-            }else if(mainActivity.get().getViewModel().getCurrentFragment().get() == 3){
+            }else if(mainActivity.get().getViewModel().getCurrentFragment().get() == CurrentFragment.CONTACT_FRAGMENT){
                 isHandled = true;
                 navigateToHistoryFragment();
-            }else if(mainActivity.get().getViewModel().getCurrentFragment().get() == 2){
+            }else if(mainActivity.get().getViewModel().getCurrentFragment().get() == CurrentFragment.SEARCH_FRAGMENT){
                 // Search goes back to the dialpad search when digits are stored, otherwise to
                 // history.
                 if(mainActivity.get().getViewModel().getDigits().get()!=null){
