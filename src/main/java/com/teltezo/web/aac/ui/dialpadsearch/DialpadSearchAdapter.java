@@ -248,7 +248,7 @@ public class DialpadSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (results.count == 0) {
                 List<ContactEntity> newList = new ArrayList<>();
                 ContactEntity contactEntity = new ContactEntity();
-                contactEntity.setId(Integer.parseInt("-1"));
+                contactEntity.setId(-1);
                 contactEntity.setNumber( String.valueOf(constraint));
                 contactEntity.setName("Not in your Contacts");
                 newList.add(contactEntity);

@@ -249,7 +249,7 @@ public class DialpadSearchFragment extends LifecycleFragment implements Injectab
 
 
     private void initToolbar() {
-        Toolbar mToolbar = (Toolbar) mBinding.toolbar;
+        Toolbar mToolbar = mBinding.toolbar;
         ((MainActivity) getActivity()).setSupportActionBar(mToolbar);
         ActionBar actionBar = ((MainActivity) getActivity()).getSupportActionBar();
         if (actionBar != null) {
@@ -259,7 +259,7 @@ public class DialpadSearchFragment extends LifecycleFragment implements Injectab
 
             actionBar.setCustomView(R.layout.dialpad_search_action_bar);
             actionBar.setDisplayShowCustomEnabled(true);
-            LinearLayout lvClose = (LinearLayout) actionBar.getCustomView().findViewById(R.id.lv_close);
+            LinearLayout lvClose = actionBar.getCustomView().findViewById(R.id.lv_close);
             lvClose.setOnClickListener(view -> {
                 navigationController.navigateToHistoryFragment();
             });
