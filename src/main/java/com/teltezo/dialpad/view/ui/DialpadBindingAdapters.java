@@ -20,7 +20,6 @@ public class DialpadBindingAdapters {
 
     @BindingAdapter("translateLinearLayout")
     public static void translateLinearLayout(LinearLayout view, boolean show) {
-        view.getResources().getDimensionPixelOffset(R.dimen.dialpad_space_above_keys);
         // Hiding moves the layout down by this many pixels, and showing returns it to zero.
         int dialpad_digits_adjustable_height = view.getResources().getDimensionPixelOffset(R.dimen.dialpad_digits_adjustable_height);
         TimeInterpolator interpolator = AnimationUtils.loadInterpolator(view.getContext(), android.R.interpolator.linear_out_slow_in);

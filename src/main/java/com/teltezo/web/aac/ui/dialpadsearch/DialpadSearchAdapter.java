@@ -25,7 +25,6 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 /**
  * Shows contacts matching typed dial digits, followed by one footer row that carries the digits.
@@ -190,8 +189,6 @@ public class DialpadSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
         protected FilterResults performFiltering(CharSequence constraint) {
 
             FilterResults results = new FilterResults();
-            final int TOTAL_THREADS = Runtime.getRuntime().availableProcessors();
-            Executors.newFixedThreadPool(TOTAL_THREADS);
 
             // An empty or null constraint returns the current rows unchanged, footer included.
             if (constraint == null || constraint.length() == 0) {
