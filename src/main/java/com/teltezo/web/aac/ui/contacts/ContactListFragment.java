@@ -71,7 +71,7 @@ public class ContactListFragment extends LifecycleFragment implements Injectable
     ContactList mContactList;
 
     @Inject
-    ContactsRepository contactsPhoneDataSource;
+    ContactsRepository contactsRepository;
 
     private List<String> phoneNumbers = null;
 
@@ -175,7 +175,7 @@ public class ContactListFragment extends LifecycleFragment implements Injectable
     public void onResume() {
         // Runs before super.onResume so changed history contacts are loaded each time the screen
         // returns.
-        contactsPhoneDataSource.loadChangedHistoryContact();
+        contactsRepository.loadChangedHistoryContact();
         super.onResume();
     }
 
@@ -252,7 +252,7 @@ public class ContactListFragment extends LifecycleFragment implements Injectable
 
             // The result is kept in the field, so the last looked-up numbers stay available to the
             // dialog.
-            phoneNumbers = contactsPhoneDataSource.retrieveContactNumber(String.valueOf(contact.getId()), getContext());
+            phoneNumbers = contactsRepository.retrieveContactNumber(String.valueOf(contact.getId()), getContext());
 
             ViewPosition mPosition = ViewPosition.from(v);
             navigationController.showImageDialog(contact, mPosition, phoneNumbers);
@@ -263,7 +263,7 @@ public class ContactListFragment extends LifecycleFragment implements Injectable
         @Override
         public void onCallClick(Contact contact) {
 
-            phoneNumbers = contactsPhoneDataSource.retrieveContactNumber(String.valueOf(contact.getId()), getContext());
+            phoneNumbers = contactsRepository.retrieveContactNumber(String.valueOf(contact.getId()), getContext());
             // With several numbers the user picks one in a dialog; with exactly one it is called
             // directly; with none nothing happens.
             if (phoneNumbers.size() > 1) {

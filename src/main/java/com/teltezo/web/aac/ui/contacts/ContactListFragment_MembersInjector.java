@@ -11,7 +11,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class ContactListFragment_MembersInjector implements MembersInjector<ContactListFragment> {
-  private final Provider<ContactsRepository> contactsPhoneDataSourceProvider;
+  private final Provider<ContactsRepository> contactsRepositoryProvider;
 
   private final Provider<NavigationController> navigationControllerProvider;
 
@@ -22,15 +22,15 @@ public final class ContactListFragment_MembersInjector implements MembersInjecto
   private final Provider<ContactList> mContactListProvider;
 
   public ContactListFragment_MembersInjector(
-      Provider<ContactsRepository> contactsPhoneDataSourceProvider,
+      Provider<ContactsRepository> contactsRepositoryProvider,
       Provider<NavigationController> navigationControllerProvider,
       Provider<MapContactByNumber> mMapContactByNumberProvider,
       Provider<MapContactByAlphabetic> mMapContactByAlphabeticProvider,
       Provider<ContactList> mContactListProvider) {
     // These checks only run when JVM assertions are enabled; otherwise a null provider fails
     // later, in injectMembers.
-    assert contactsPhoneDataSourceProvider != null;
-    this.contactsPhoneDataSourceProvider = contactsPhoneDataSourceProvider;
+    assert contactsRepositoryProvider != null;
+    this.contactsRepositoryProvider = contactsRepositoryProvider;
     assert navigationControllerProvider != null;
     this.navigationControllerProvider = navigationControllerProvider;
     assert mMapContactByNumberProvider != null;
@@ -42,13 +42,13 @@ public final class ContactListFragment_MembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<ContactListFragment> create(
-      Provider<ContactsRepository> contactsPhoneDataSourceProvider,
+      Provider<ContactsRepository> contactsRepositoryProvider,
       Provider<NavigationController> navigationControllerProvider,
       Provider<MapContactByNumber> mMapContactByNumberProvider,
       Provider<MapContactByAlphabetic> mMapContactByAlphabeticProvider,
       Provider<ContactList> mContactListProvider) {
     return new ContactListFragment_MembersInjector(
-        contactsPhoneDataSourceProvider,
+        contactsRepositoryProvider,
         navigationControllerProvider,
         mMapContactByNumberProvider,
         mMapContactByAlphabeticProvider,
@@ -63,7 +63,7 @@ public final class ContactListFragment_MembersInjector implements MembersInjecto
     }
     // Each call takes a fresh get() from every provider, so whether instances are shared depends
     // on the provider's scope.
-    instance.contactsPhoneDataSource = contactsPhoneDataSourceProvider.get();
+    instance.contactsRepository = contactsRepositoryProvider.get();
     instance.navigationController = navigationControllerProvider.get();
     instance.mMapContactByNumber = mMapContactByNumberProvider.get();
     instance.mMapContactByAlphabetic = mMapContactByAlphabeticProvider.get();
@@ -74,10 +74,10 @@ public final class ContactListFragment_MembersInjector implements MembersInjecto
    * The static per-field injectors let a single dependency be set without building the whole
    * injector.
    */
-  public static void injectContactsPhoneDataSource(
+  public static void injectContactsRepository(
       ContactListFragment instance,
-      Provider<ContactsRepository> contactsPhoneDataSourceProvider) {
-    instance.contactsPhoneDataSource = contactsPhoneDataSourceProvider.get();
+      Provider<ContactsRepository> contactsRepositoryProvider) {
+    instance.contactsRepository = contactsRepositoryProvider.get();
   }
 
   public static void injectNavigationController(

@@ -65,7 +65,7 @@ public class DialpadSearchFragment extends LifecycleFragment implements Injectab
         public void onImageClick(View view,Contact contact) {
             // The numbers are looked up again on each click and kept in phoneNumbers, overwriting
             // the last contact's list.
-            phoneNumbers = contactsPhoneDataSource.retrieveContactNumber(String.valueOf(contact.getId()),getContext());
+            phoneNumbers = contactsRepository.retrieveContactNumber(String.valueOf(contact.getId()),getContext());
 
             ViewPosition pos =ViewPosition.from(view);
             navigationController.showImageDialog(contact,pos,phoneNumbers);
@@ -79,7 +79,7 @@ public class DialpadSearchFragment extends LifecycleFragment implements Injectab
 
         @Override
         public void onCallClick(Contact contact) {
-            phoneNumbers = contactsPhoneDataSource.retrieveContactNumber(String.valueOf(contact.getId()),getContext());
+            phoneNumbers = contactsRepository.retrieveContactNumber(String.valueOf(contact.getId()),getContext());
 
             // With several numbers the user picks one in a dialog; with exactly one it is dialed
             // at once; with none nothing happens.
@@ -111,7 +111,7 @@ public class DialpadSearchFragment extends LifecycleFragment implements Injectab
     private TextWatcher mDigitsWatcher;
 
     @Inject
-    ContactsRepository contactsPhoneDataSource;
+    ContactsRepository contactsRepository;
     @Inject
     ContactList mContactList;
     @Inject
@@ -152,7 +152,7 @@ public class DialpadSearchFragment extends LifecycleFragment implements Injectab
     @Override
     public void onResume() {
         // Changed history contacts are reloaded before super.onResume runs.
-        contactsPhoneDataSource.loadChangedHistoryContact();
+        contactsRepository.loadChangedHistoryContact();
         super.onResume();
     }
 

@@ -59,7 +59,7 @@ public final class DialpadSearchFragment_MembersInjector implements MembersInjec
     instance.navigationController = navigationControllerProvider.get();
     // Both repository fields draw from the same provider; whether they hold one instance depends
     // on that provider's scope.
-    instance.contactsPhoneDataSource = contactsRepositoryProvider.get();
+    instance.contactsRepository = contactsRepositoryProvider.get();
     instance.mContactList = mContactListProvider.get();
     instance.mMapContactByNumber = mMapContactByNumberProvider.get();
     // mContactsRepository reuses contactsRepositoryProvider, which is why there is no fourth
@@ -75,9 +75,9 @@ public final class DialpadSearchFragment_MembersInjector implements MembersInjec
     instance.navigationController = navigationControllerProvider.get();
   }
 
-  public static void injectContactsPhoneDataSource(
-      DialpadSearchFragment instance, Provider<ContactsRepository> contactsPhoneDataSourceProvider) {
-    instance.contactsPhoneDataSource = contactsPhoneDataSourceProvider.get();
+  public static void injectContactsRepository(
+      DialpadSearchFragment instance, Provider<ContactsRepository> contactsRepositoryProvider) {
+    instance.contactsRepository = contactsRepositoryProvider.get();
   }
 
   public static void injectMContactList(

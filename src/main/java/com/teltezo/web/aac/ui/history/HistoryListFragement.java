@@ -65,7 +65,7 @@ public class HistoryListFragement extends LifecycleFragment implements Injectabl
             Manifest.permission.WRITE_CALL_LOG,
             Manifest.permission.READ_PHONE_STATE};
     @Inject
-    ContactsRepository contactsPhoneDataSource;
+    ContactsRepository contactsRepository;
     @Inject
     ViewModelProvider.Factory viewModelFactory;
     @Inject
@@ -166,7 +166,7 @@ public class HistoryListFragement extends LifecycleFragment implements Injectabl
     @Override
     public void onResume() {
         // Runs on every resume, even without call log permissions.
-        contactsPhoneDataSource.loadChangedHistoryContact();
+        contactsRepository.loadChangedHistoryContact();
 
         if (haveCallLogPermissions()) {
             // Reads the phone call log on a worker thread and writes it into the database, so the
@@ -433,7 +433,7 @@ public class HistoryListFragement extends LifecycleFragment implements Injectabl
     public void onDetach() {
         // References taken from the activity graph are dropped on detach. Callbacks must not run
         // after this point, or they hit null.
-        contactsPhoneDataSource = null;
+        contactsRepository = null;
         navigationController = null;
         listener = null;
         super.onDetach();

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * for every instance.
  */
 public final class HistoryListFragement_MembersInjector implements MembersInjector<HistoryListFragement> {
-  private final Provider<ContactsRepository> contactsPhoneDataSourceProvider;
+  private final Provider<ContactsRepository> contactsRepositoryProvider;
 
   private final Provider<NavigationController> navigationControllerProvider;
 
@@ -30,7 +30,7 @@ public final class HistoryListFragement_MembersInjector implements MembersInject
   private final Provider<AppDatabase> mDBProvider;
 
   public HistoryListFragement_MembersInjector(
-      Provider<ContactsRepository> contactsPhoneDataSourceProvider,
+      Provider<ContactsRepository> contactsRepositoryProvider,
       Provider<NavigationController> navigationControllerProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<MapContactByNumber> mMapContactByNumberProvider,
@@ -38,8 +38,8 @@ public final class HistoryListFragement_MembersInjector implements MembersInject
       Provider<AppDatabase> mDBProvider) {
     // The asserts only run with assertions enabled; otherwise a null provider is stored and fails
     // later, on the first injectMembers call.
-    assert contactsPhoneDataSourceProvider != null;
-    this.contactsPhoneDataSourceProvider = contactsPhoneDataSourceProvider;
+    assert contactsRepositoryProvider != null;
+    this.contactsRepositoryProvider = contactsRepositoryProvider;
     assert navigationControllerProvider != null;
     this.navigationControllerProvider = navigationControllerProvider;
     assert viewModelFactoryProvider != null;
@@ -53,14 +53,14 @@ public final class HistoryListFragement_MembersInjector implements MembersInject
   }
 
   public static MembersInjector<HistoryListFragement> create(
-      Provider<ContactsRepository> contactsPhoneDataSourceProvider,
+      Provider<ContactsRepository> contactsRepositoryProvider,
       Provider<NavigationController> navigationControllerProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<MapContactByNumber> mMapContactByNumberProvider,
       Provider<MapHistoryByDate> mMapHistoryByDateProvider,
       Provider<AppDatabase> mDBProvider) {
     return new HistoryListFragement_MembersInjector(
-        contactsPhoneDataSourceProvider,
+        contactsRepositoryProvider,
         navigationControllerProvider,
         viewModelFactoryProvider,
         mMapContactByNumberProvider,
@@ -76,7 +76,7 @@ public final class HistoryListFragement_MembersInjector implements MembersInject
     }
     // Each get() is called per injection, so whether fragments share an instance depends on each
     // provider's scope, not on this class.
-    instance.contactsPhoneDataSource = contactsPhoneDataSourceProvider.get();
+    instance.contactsRepository = contactsRepositoryProvider.get();
     instance.navigationController = navigationControllerProvider.get();
     instance.viewModelFactory = viewModelFactoryProvider.get();
     instance.mMapContactByNumber = mMapContactByNumberProvider.get();
@@ -87,10 +87,10 @@ public final class HistoryListFragement_MembersInjector implements MembersInject
   /**
    * The static inject methods set a single field and perform no null check on the instance.
    */
-  public static void injectContactsPhoneDataSource(
+  public static void injectContactsRepository(
       HistoryListFragement instance,
-      Provider<ContactsRepository> contactsPhoneDataSourceProvider) {
-    instance.contactsPhoneDataSource = contactsPhoneDataSourceProvider.get();
+      Provider<ContactsRepository> contactsRepositoryProvider) {
+    instance.contactsRepository = contactsRepositoryProvider.get();
   }
 
   public static void injectNavigationController(

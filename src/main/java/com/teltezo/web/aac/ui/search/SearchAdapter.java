@@ -50,11 +50,11 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private final ContactsRepository mContactsRepository;
 
     public SearchAdapter(ContactList contactList, MapContactByNumber mapContactByNumber,
-            MapContactByType mapContactByType, ContactsRepository contactsPhoneDataSource) {
+            MapContactByType mapContactByType, ContactsRepository contactsRepository) {
         mContactList = contactList;
         mMapContactByNumber = mapContactByNumber;
         mMapContactByType = mapContactByType;
-        mContactsRepository = contactsPhoneDataSource;
+        mContactsRepository = contactsRepository;
     }
 
     /**

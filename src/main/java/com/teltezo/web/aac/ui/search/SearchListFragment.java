@@ -54,7 +54,7 @@ public class SearchListFragment extends LifecycleFragment implements Injectable 
 
     @Inject MapContactByNumber mMapContactByNumber;
 
-    @Inject ContactsRepository contactsPhoneDataSource;
+    @Inject ContactsRepository contactsRepository;
     @Inject NavigationController navigationController;
 
     private SearchListFragmentBinding mBinding;
@@ -97,7 +97,7 @@ public class SearchListFragment extends LifecycleFragment implements Injectable 
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.search_list_fragment, container, false);
-        mSearchAdapter = new SearchAdapter(contactList, mMapContactByNumber, mMapContactByType, contactsPhoneDataSource);
+        mSearchAdapter = new SearchAdapter(contactList, mMapContactByNumber, mMapContactByType, contactsRepository);
         mBinding.searchList.setAdapter(mSearchAdapter);
         mSearchAdapter.setClickCallBack(mClickCallback);
         mBinding.searchList.setOnScrollListener(new HidingScrollListener() {
@@ -162,7 +162,7 @@ public class SearchListFragment extends LifecycleFragment implements Injectable 
 
         @Override
         public void onImageClick(View image, Contact contact) {
-            phoneNumbers = contactsPhoneDataSource.retrieveContactNumber(String.valueOf(contact.getId()),
+            phoneNumbers = contactsRepository.retrieveContactNumber(String.valueOf(contact.getId()),
                     getContext());
             ViewPosition position = ViewPosition.from(image);
             navigationController.showImageDialog(contact, position, phoneNumbers);
@@ -170,7 +170,7 @@ public class SearchListFragment extends LifecycleFragment implements Injectable 
 
         @Override
         public void onCallClick(Contact contact) {
-            phoneNumbers = contactsPhoneDataSource.retrieveContactNumber(String.valueOf(contact.getId()),
+            phoneNumbers = contactsRepository.retrieveContactNumber(String.valueOf(contact.getId()),
                     getContext());
             // Several numbers open a chooser, one number calls at once, and none does nothing.
             if (phoneNumbers.size() > 1) {
@@ -253,7 +253,7 @@ public class SearchListFragment extends LifecycleFragment implements Injectable 
     public void onResume() {
         // Runs before super.onResume, so changed history contacts start reloading each time the
         // screen returns.
-        contactsPhoneDataSource.loadChangedHistoryContact();
+        contactsRepository.loadChangedHistoryContact();
         super.onResume();
     }
 

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * needs a provider here, a constructor argument, and a line in injectMembers.
  */
 public final class SearchListFragment_MembersInjector implements MembersInjector<SearchListFragment> {
-  private final Provider<ContactsRepository> contactsPhoneDataSourceProvider;
+  private final Provider<ContactsRepository> contactsRepositoryProvider;
 
   private final Provider<NavigationController> navigationControllerProvider;
 
@@ -26,15 +26,15 @@ public final class SearchListFragment_MembersInjector implements MembersInjector
   private final Provider<MapContactByType> mMapContactByTypeProvider;
 
   public SearchListFragment_MembersInjector(
-      Provider<ContactsRepository> contactsPhoneDataSourceProvider,
+      Provider<ContactsRepository> contactsRepositoryProvider,
       Provider<NavigationController> navigationControllerProvider,
       Provider<ContactList> contactListProvider,
       Provider<MapContactByNumber> mMapContactByNumberProvider,
       Provider<MapContactByType> mMapContactByTypeProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is accepted
     // here and fails later, when injectMembers calls get().
-    assert contactsPhoneDataSourceProvider != null;
-    this.contactsPhoneDataSourceProvider = contactsPhoneDataSourceProvider;
+    assert contactsRepositoryProvider != null;
+    this.contactsRepositoryProvider = contactsRepositoryProvider;
     assert navigationControllerProvider != null;
     this.navigationControllerProvider = navigationControllerProvider;
     assert contactListProvider != null;
@@ -46,13 +46,13 @@ public final class SearchListFragment_MembersInjector implements MembersInjector
   }
 
   public static MembersInjector<SearchListFragment> create(
-      Provider<ContactsRepository> contactsPhoneDataSourceProvider,
+      Provider<ContactsRepository> contactsRepositoryProvider,
       Provider<NavigationController> navigationControllerProvider,
       Provider<ContactList> contactListProvider,
       Provider<MapContactByNumber> mMapContactByNumberProvider,
       Provider<MapContactByType> mMapContactByTypeProvider) {
     return new SearchListFragment_MembersInjector(
-        contactsPhoneDataSourceProvider,
+        contactsRepositoryProvider,
         navigationControllerProvider,
         contactListProvider,
         mMapContactByNumberProvider,
@@ -68,7 +68,7 @@ public final class SearchListFragment_MembersInjector implements MembersInjector
     }
     // Each get() is called once per injection, in field order. Whether two fragments share an
     // instance depends on each provider's binding, not on this class.
-    instance.contactsPhoneDataSource = contactsPhoneDataSourceProvider.get();
+    instance.contactsRepository = contactsRepositoryProvider.get();
     instance.navigationController = navigationControllerProvider.get();
     instance.contactList = contactListProvider.get();
     instance.mMapContactByNumber = mMapContactByNumberProvider.get();
@@ -79,10 +79,10 @@ public final class SearchListFragment_MembersInjector implements MembersInjector
    * These static setters fill one field at a time from a provider. They do not check the instance
    * for null.
    */
-  public static void injectContactsPhoneDataSource(
+  public static void injectContactsRepository(
       SearchListFragment instance,
-      Provider<ContactsRepository> contactsPhoneDataSourceProvider) {
-    instance.contactsPhoneDataSource = contactsPhoneDataSourceProvider.get();
+      Provider<ContactsRepository> contactsRepositoryProvider) {
+    instance.contactsRepository = contactsRepositoryProvider.get();
   }
 
   public static void injectNavigationController(
