@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.teltezo.web.aac.BR;
 import com.teltezo.web.aac.R;
 
 /**
@@ -63,9 +64,9 @@ public class ContactAlphabeticItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            // Only variable id 9 is known here; any other id returns false so the caller can tell
-            // the variable was not set.
-            case 9 :
+            // Only firstChar is known here; any other id returns false so the caller can tell the
+            // variable was not set.
+            case BR.firstChar :
                 setFirstChar((String) variable);
                 break;
             default :
@@ -83,7 +84,7 @@ public class ContactAlphabeticItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.firstChar);
         super.requestRebind();
     }
     public String getFirstChar() {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.alexvasilkov.gestures.commons.circle.CircleImageView;
 import com.teltezo.common.model.Contact;
+import com.teltezo.web.aac.BR;
 import com.teltezo.web.aac.R;
 import com.teltezo.web.aac.binding.BindingAdapters;
 import com.teltezo.web.aac.ui.common.ListClickCallback;
@@ -102,16 +103,16 @@ public class ContactGeneralItemBinding extends ViewDataBinding implements OnClic
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 3 :
+            case BR.contact :
                 setContact((Contact) variable);
                 break;
-            case 1 :
+            case BR.ListClickCallback :
                 setListClickCallback((ListClickCallback) variable);
                 break;
-            case 16 :
+            case BR.mapimage :
                 setMapimage((ObservableMap<String, Object>) variable);
                 break;
-            case 17 :
+            case BR.mapname :
                 setMapname((ObservableMap<String, Object>) variable);
                 break;
             default :
@@ -125,7 +126,7 @@ public class ContactGeneralItemBinding extends ViewDataBinding implements OnClic
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.contact);
         super.requestRebind();
     }
     public Contact getContact() {
@@ -136,7 +137,7 @@ public class ContactGeneralItemBinding extends ViewDataBinding implements OnClic
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.ListClickCallback);
         super.requestRebind();
     }
     public ListClickCallback getListClickCallback() {
@@ -150,7 +151,7 @@ public class ContactGeneralItemBinding extends ViewDataBinding implements OnClic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.mapimage);
         super.requestRebind();
     }
     public ObservableMap<String, Object> getMapimage() {
@@ -162,7 +163,7 @@ public class ContactGeneralItemBinding extends ViewDataBinding implements OnClic
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.mapname);
         super.requestRebind();
     }
     public ObservableMap<String, Object> getMapname() {
@@ -185,7 +186,7 @@ public class ContactGeneralItemBinding extends ViewDataBinding implements OnClic
         switch (fieldId) {
             // Field id 0 is the catch-all change id, so any map edit marks the dependent bit;
             // other ids return false and no rebind follows.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -196,7 +197,7 @@ public class ContactGeneralItemBinding extends ViewDataBinding implements OnClic
     }
     private boolean onChangeMapname(ObservableMap<String, Object> Mapname, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

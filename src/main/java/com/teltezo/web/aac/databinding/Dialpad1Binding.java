@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 
 import com.teltezo.dialpad.view.ui.DialpadClickCallBack;
 import com.teltezo.dialpad.viewmodel.DialPadViewModel;
+import com.teltezo.web.aac.BR;
 import com.teltezo.web.aac.R;
 
 public class Dialpad1Binding extends ViewDataBinding {
@@ -200,16 +201,17 @@ public class Dialpad1Binding extends ViewDataBinding {
     }
 
     /**
-     * Returns true only for ids 6 and 25. Any other id returns false, leaving this binding's state
-     * unchanged. A value of the wrong type for 6 or 25 throws ClassCastException.
+     * Returns true only for dialpadclickcallback and viewModel. Any other id returns false, leaving
+     * this binding's state unchanged. A value of the wrong type for either throws
+     * ClassCastException.
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 6:
+            case BR.dialpadclickcallback:
                 setDialpadclickcallback((DialpadClickCallBack) variable);
                 break;
-            case 25:
+            case BR.viewModel:
                 setViewModel((DialPadViewModel) variable);
                 break;
             default:
@@ -227,7 +229,7 @@ public class Dialpad1Binding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 256;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.dialpadclickcallback);
         super.requestRebind();
     }
 
@@ -282,7 +284,7 @@ public class Dialpad1Binding extends ViewDataBinding {
      */
     private boolean onChangeNine(DialpadKeyBinding NineDialpadKey, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
@@ -297,7 +299,7 @@ public class Dialpad1Binding extends ViewDataBinding {
      */
     private boolean onChangeTwo(DialpadKeyBinding TwoDialpadKey, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }
@@ -312,7 +314,7 @@ public class Dialpad1Binding extends ViewDataBinding {
      */
     private boolean onChangeEight(DialpadKeyBinding EightDialpadKey, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                 }
@@ -327,7 +329,7 @@ public class Dialpad1Binding extends ViewDataBinding {
      */
     private boolean onChangeSeven(DialpadKeyBinding SevenDialpadKey, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
                 }
@@ -342,7 +344,7 @@ public class Dialpad1Binding extends ViewDataBinding {
      */
     private boolean onChangeFive(DialpadKeyBinding FiveDialpadKey, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 16;
                 }
@@ -357,7 +359,7 @@ public class Dialpad1Binding extends ViewDataBinding {
      */
     private boolean onChangeFour(DialpadKeyBinding FourDialpadKey, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 32;
                 }
@@ -372,7 +374,7 @@ public class Dialpad1Binding extends ViewDataBinding {
      */
     private boolean onChangeSix(DialpadKeyBinding SixDialpadKey, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 64;
                 }
@@ -387,7 +389,7 @@ public class Dialpad1Binding extends ViewDataBinding {
      */
     private boolean onChangeThree(DialpadKeyBinding ThreeDialpadKey, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 128;
                 }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.teltezo.dialpad.viewmodel.DialPadViewModel;
+import com.teltezo.web.aac.BR;
 import com.teltezo.web.aac.R;
 
 /**
@@ -230,10 +231,10 @@ public class Dialpad2Binding extends ViewDataBinding implements android.databind
         boolean variableSet = true;
         // The variable ids match those passed to notifyPropertyChanged. Any other id returns false
         // so the caller knows this layout has no such variable.
-        if (6 == variableId) {
+        if (BR.dialpadclickcallback == variableId) {
             setDialpadclickcallback((com.teltezo.dialpad.view.ui.DialpadClickCallBack) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((DialPadViewModel) variable);
         }
         else {
@@ -249,7 +250,7 @@ public class Dialpad2Binding extends ViewDataBinding implements android.databind
             // are not reassigned.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.dialpadclickcallback);
         // A rebind is requested even when the same callback is set again.
         super.requestRebind();
     }
@@ -296,7 +297,7 @@ public class Dialpad2Binding extends ViewDataBinding implements android.databind
         switch (fieldId) {
             // Field id 0 is the all-properties change. Any narrower property change on the child
             // returns false and marks nothing here.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -307,7 +308,7 @@ public class Dialpad2Binding extends ViewDataBinding implements android.databind
     }
     private boolean onChangeZero(DialpadKeyBinding ZeroBinding, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -318,7 +319,7 @@ public class Dialpad2Binding extends ViewDataBinding implements android.databind
     }
     private boolean onChangeTwo(DialpadKeyBinding TwoBinding, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -329,7 +330,7 @@ public class Dialpad2Binding extends ViewDataBinding implements android.databind
     }
     private boolean onChangeEight(DialpadKeyBinding EightBinding, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -340,7 +341,7 @@ public class Dialpad2Binding extends ViewDataBinding implements android.databind
     }
     private boolean onChangeSeven(DialpadKeyBinding SevenBinding, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -351,7 +352,7 @@ public class Dialpad2Binding extends ViewDataBinding implements android.databind
     }
     private boolean onChangeFive(DialpadKeyBinding FiveBinding, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -362,7 +363,7 @@ public class Dialpad2Binding extends ViewDataBinding implements android.databind
     }
     private boolean onChangeFour(DialpadKeyBinding FourBinding, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
@@ -373,7 +374,7 @@ public class Dialpad2Binding extends ViewDataBinding implements android.databind
     }
     private boolean onChangeSix(DialpadKeyBinding SixBinding, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
@@ -384,7 +385,7 @@ public class Dialpad2Binding extends ViewDataBinding implements android.databind
     }
     private boolean onChangeThree(DialpadKeyBinding ThreeBinding, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.teltezo.dialpad.view.ui.DialpadClickCallBack;
+import com.teltezo.web.aac.BR;
 import com.teltezo.web.aac.R;
 
 /**
@@ -88,13 +89,13 @@ public class DialpadKeyBinding extends ViewDataBinding  implements OnLongClickLi
         // Returns false for an id this layout does not declare, so the caller can tell the
         // variable was not taken.
         switch(variableId) {
-            case 6 :
+            case BR.dialpadclickcallback :
                 setDialpadclickcallback((DialpadClickCallBack) variable);
                 break;
-            case 15 :
+            case BR.letters :
                 setLetters((String) variable);
                 break;
-            case 18 :
+            case BR.number :
                 setNumber((String) variable);
                 break;
             default:
@@ -111,7 +112,7 @@ public class DialpadKeyBinding extends ViewDataBinding  implements OnLongClickLi
             // requested rebind runs.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.dialpadclickcallback);
         super.requestRebind();
     }
     public DialpadClickCallBack getDialpadclickcallback() {
@@ -122,7 +123,7 @@ public class DialpadKeyBinding extends ViewDataBinding  implements OnLongClickLi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.letters);
         super.requestRebind();
     }
     public String getLetters() {
@@ -133,7 +134,7 @@ public class DialpadKeyBinding extends ViewDataBinding  implements OnLongClickLi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.number);
         super.requestRebind();
     }
     public String getNumber() {

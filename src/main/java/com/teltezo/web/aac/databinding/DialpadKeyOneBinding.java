@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.teltezo.dialpad.view.ui.DialpadClickCallBack;
 import com.teltezo.dialpad.viewmodel.DialPadViewModel;
+import com.teltezo.web.aac.BR;
 import com.teltezo.web.aac.R;
 
 /**
@@ -87,16 +88,16 @@ public class DialpadKeyOneBinding extends ViewDataBinding  implements OnLongClic
         boolean variableSet = true;
         // Unknown ids return false so the caller knows this layout does not declare that variable.
         switch(variableId) {
-            case 6 :
+            case BR.dialpadclickcallback :
                 setDialpadclickcallback((DialpadClickCallBack) variable);
                 break;
-            case 25 :
+            case BR.viewModel :
                 setViewModel((DialPadViewModel) variable);
                 break;
-            case 15 :
+            case BR.letters :
                 setLetters((String) variable);
                 break;
-            case 18 :
+            case BR.number :
                 setNumber((String) variable);
                 break;
             default:
@@ -111,7 +112,7 @@ public class DialpadKeyOneBinding extends ViewDataBinding  implements OnLongClic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.dialpadclickcallback);
         super.requestRebind();
     }
     public DialpadClickCallBack getDialpadclickcallback() {
@@ -122,7 +123,7 @@ public class DialpadKeyOneBinding extends ViewDataBinding  implements OnLongClic
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.letters);
         super.requestRebind();
     }
     public String getLetters() {
@@ -133,7 +134,7 @@ public class DialpadKeyOneBinding extends ViewDataBinding  implements OnLongClic
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.number);
         super.requestRebind();
     }
     public String getNumber() {

@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import com.teltezo.dialpad.dialpad.DialpadTextView;
 import com.teltezo.dialpad.view.ui.DialpadClickCallBack;
 import com.teltezo.dialpad.viewmodel.DialPadViewModel;
+import com.teltezo.web.aac.BR;
 import com.teltezo.web.aac.R;
 
 /**
@@ -82,16 +83,16 @@ public class DialpadKeyPoundBinding extends ViewDataBinding  implements OnLongCl
         boolean variableSet = true;
         // Unknown ids leave the value unset and return false.
         switch(variableId) {
-            case 6 :
+            case BR.dialpadclickcallback :
                 setDialpadclickcallback((DialpadClickCallBack) variable);
                 break;
-            case 25 :
+            case BR.viewModel :
                 setViewModel((DialPadViewModel) variable);
                 break;
-            case 15 :
+            case BR.letters :
                 setLetters((String) variable);
                 break;
-            case 18 :
+            case BR.number :
                 setNumber((String) variable);
                 break;
             default:
@@ -106,7 +107,7 @@ public class DialpadKeyPoundBinding extends ViewDataBinding  implements OnLongCl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.dialpadclickcallback);
         super.requestRebind();
     }
     public DialpadClickCallBack getDialpadclickcallback() {
@@ -117,7 +118,7 @@ public class DialpadKeyPoundBinding extends ViewDataBinding  implements OnLongCl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.letters);
         super.requestRebind();
     }
     public String getLetters() {
@@ -128,7 +129,7 @@ public class DialpadKeyPoundBinding extends ViewDataBinding  implements OnLongCl
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.number);
         super.requestRebind();
     }
     public String getNumber() {

@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 
 import com.teltezo.dialpad.dialpad.DialpadTextView;
 import com.teltezo.dialpad.view.ui.DialpadClickCallBack;
+import com.teltezo.web.aac.BR;
 import com.teltezo.web.aac.R;
 
 /**
@@ -84,15 +85,14 @@ public class DialpadKeyStarBinding extends ViewDataBinding implements OnLongClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 6, 15 and 18 must match the generated BR ids; any other id returns false and leaves
-        // the state unchanged.
-        if (6 == variableId) {
+        // Any other id returns false and leaves the state unchanged.
+        if (BR.dialpadclickcallback == variableId) {
             setDialpadclickcallback((DialpadClickCallBack) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.letters == variableId) {
             setLetters((String) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.number == variableId) {
             setNumber((String) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class DialpadKeyStarBinding extends ViewDataBinding implements OnLongClic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.dialpadclickcallback);
         super.requestRebind();
     }
     public DialpadClickCallBack getDialpadclickcallback() {
@@ -121,7 +121,7 @@ public class DialpadKeyStarBinding extends ViewDataBinding implements OnLongClic
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.letters);
         super.requestRebind();
     }
     public String getLetters() {
@@ -132,7 +132,7 @@ public class DialpadKeyStarBinding extends ViewDataBinding implements OnLongClic
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.number);
         super.requestRebind();
     }
     public String getNumber() {

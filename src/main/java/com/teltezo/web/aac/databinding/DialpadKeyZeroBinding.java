@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.teltezo.dialpad.dialpad.DialpadTextView;
 import com.teltezo.dialpad.view.ui.DialpadClickCallBack;
 import com.teltezo.dialpad.viewmodel.DialPadViewModel;
+import com.teltezo.web.aac.BR;
 import com.teltezo.web.aac.R;
 
 /**
@@ -86,16 +87,16 @@ public class DialpadKeyZeroBinding extends ViewDataBinding implements OnLongClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.dialpadclickcallback == variableId) {
             setDialpadclickcallback((DialpadClickCallBack) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.letters == variableId) {
             setLetters((String) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.number == variableId) {
             setNumber((String) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((DialPadViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class DialpadKeyZeroBinding extends ViewDataBinding implements OnLongClic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.dialpadclickcallback);
         super.requestRebind();
     }
     public DialpadClickCallBack getDialpadclickcallback() {
@@ -120,7 +121,7 @@ public class DialpadKeyZeroBinding extends ViewDataBinding implements OnLongClic
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.letters);
         super.requestRebind();
     }
     public String getLetters() {
@@ -131,7 +132,7 @@ public class DialpadKeyZeroBinding extends ViewDataBinding implements OnLongClic
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.number);
         super.requestRebind();
     }
     public String getNumber() {

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.teltezo.web.aac.BR;
 import com.teltezo.web.aac.R;
 import com.teltezo.web.aac.ui.dialpadsearch.DialpadSearchCallBack;
 
@@ -74,15 +75,13 @@ public class DialpadSearchFooterBinding extends ViewDataBinding implements OnCli
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 7, 20 and 8 map to the callback, searchdigits and digits; note that the order
-        // differs from the flag bits.
-        if (7 == variableId) {
+        if (BR.dialpadsearchcallback == variableId) {
             setDialpadsearchcallback((DialpadSearchCallBack) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.searchdigits == variableId) {
             setSearchdigits((String) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.digits == variableId) {
             setDigits((String) variable);
         }
         else {
@@ -96,7 +95,7 @@ public class DialpadSearchFooterBinding extends ViewDataBinding implements OnCli
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.dialpadsearchcallback);
         super.requestRebind();
     }
     public DialpadSearchCallBack getDialpadsearchcallback() {
@@ -107,7 +106,7 @@ public class DialpadSearchFooterBinding extends ViewDataBinding implements OnCli
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.searchdigits);
         super.requestRebind();
     }
     public String getSearchdigits() {
@@ -122,7 +121,7 @@ public class DialpadSearchFooterBinding extends ViewDataBinding implements OnCli
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.digits);
         super.requestRebind();
     }
     public String getDigits() {

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.alexvasilkov.gestures.commons.circle.CircleImageView;
 import com.teltezo.common.model.Contact;
 import com.teltezo.common.util.StringsUtils;
+import com.teltezo.web.aac.BR;
 import com.teltezo.web.aac.R;
 import com.teltezo.web.aac.binding.BindingAdapters;
 import com.teltezo.web.aac.ui.common.ListClickCallback;
@@ -119,25 +120,25 @@ public class DialpadSearchItemBinding extends android.databinding.ViewDataBindin
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.ListClickCallback == variableId) {
             setListClickCallback((ListClickCallback) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.contact == variableId) {
             setContact((Contact) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.searchDigits == variableId) {
             setSearchDigits((String) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.number == variableId) {
             setNumber((String) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.teltezo.web.aac.ui.contacts.ContactViewModel) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.mapname == variableId) {
             setMapname((android.databinding.ObservableMap<String, Object>) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.mapimage == variableId) {
             setMapimage((android.databinding.ObservableMap<String, Object>) variable);
         }
         else {
@@ -153,7 +154,7 @@ public class DialpadSearchItemBinding extends android.databinding.ViewDataBindin
         }
         // Bit 0x20 is in no mask in executeBindings. Click handlers read the callback when
         // clicked, so a new callback takes effect without any view update.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.ListClickCallback);
         super.requestRebind();
     }
     @Nullable
@@ -165,7 +166,7 @@ public class DialpadSearchItemBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.contact);
         super.requestRebind();
     }
     @Nullable
@@ -177,7 +178,7 @@ public class DialpadSearchItemBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.searchDigits);
         super.requestRebind();
     }
     @Nullable
@@ -200,7 +201,7 @@ public class DialpadSearchItemBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -215,7 +216,7 @@ public class DialpadSearchItemBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.mapname);
         super.requestRebind();
     }
     @Nullable
@@ -229,7 +230,7 @@ public class DialpadSearchItemBinding extends android.databinding.ViewDataBindin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.mapimage);
         super.requestRebind();
     }
     @Nullable
@@ -252,7 +253,7 @@ public class DialpadSearchItemBinding extends android.databinding.ViewDataBindin
     private boolean onChangeViewModelContact(android.databinding.ObservableField<Contact> ViewModelContact, int fieldId) {
         // Only fieldId 0 (a whole-object change) marks the binding dirty. Any other id returns
         // false and triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -261,7 +262,7 @@ public class DialpadSearchItemBinding extends android.databinding.ViewDataBindin
         return false;
     }
     private boolean onChangeMapimage(android.databinding.ObservableMap<String, Object> Mapimage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -270,7 +271,7 @@ public class DialpadSearchItemBinding extends android.databinding.ViewDataBindin
         return false;
     }
     private boolean onChangeMapname(android.databinding.ObservableMap<String, Object> Mapname, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

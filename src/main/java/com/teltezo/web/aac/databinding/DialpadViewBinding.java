@@ -8,6 +8,8 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.teltezo.web.aac.BR;
+
 /**
  * Binds the dialpad_view layout to a DialPadViewModel and two callbacks. Each input has one bit in
  * mDirtyFlags (see the map at the end), and executeBindings only refreshes views whose bits are
@@ -141,13 +143,13 @@ public class DialpadViewBinding extends ViewDataBinding implements OnClickListen
         // Returns false for an id this layout does not declare, telling the caller the variable
         // was ignored.
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.dialpadclickcallback == variableId) {
             setDialpadclickcallback((com.teltezo.dialpad.view.ui.DialpadClickCallBack) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.deletedigitscallback == variableId) {
             setDeletedigitscallback((com.teltezo.dialpad.view.ui.DeleteDigitsCallBack) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.teltezo.dialpad.viewmodel.DialPadViewModel) variable);
         }
         else {
@@ -162,7 +164,7 @@ public class DialpadViewBinding extends ViewDataBinding implements OnClickListen
             // 0x4 is read only through mask 0x24, which passes the callback to the include.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.dialpadclickcallback);
         super.requestRebind();
     }
     public com.teltezo.dialpad.view.ui.DialpadClickCallBack getDialpadclickcallback() {
@@ -176,7 +178,7 @@ public class DialpadViewBinding extends ViewDataBinding implements OnClickListen
             // rebind.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.deletedigitscallback);
         super.requestRebind();
     }
     public com.teltezo.dialpad.view.ui.DeleteDigitsCallBack getDeletedigitscallback() {
@@ -189,7 +191,7 @@ public class DialpadViewBinding extends ViewDataBinding implements OnClickListen
             // fields and is passed to the include.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.teltezo.dialpad.viewmodel.DialPadViewModel getViewModel() {
@@ -212,7 +214,7 @@ public class DialpadViewBinding extends ViewDataBinding implements OnClickListen
         switch (fieldId) {
             // Only fieldId 0 (whole value changed) marks the binding dirty. Other ids return false
             // and schedule nothing.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -223,7 +225,7 @@ public class DialpadViewBinding extends ViewDataBinding implements OnClickListen
     }
     private boolean onChangeViewModelDialdigits(android.databinding.ObservableField<java.lang.String> ViewModelDialdigits, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.teltezo.dialpad.view.ui.DialpadClickCallBack;
 import com.teltezo.dialpad.viewmodel.DialPadViewModel;
+import com.teltezo.web.aac.BR;
 import com.teltezo.web.aac.R;
 
 /**
@@ -76,10 +77,10 @@ public class DialpadViewUnthemedBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.dialpadclickcallback == variableId) {
             setDialpadclickcallback((DialpadClickCallBack) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((DialPadViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class DialpadViewUnthemedBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.dialpadclickcallback);
         super.requestRebind();
     }
     public DialpadClickCallBack getDialpadclickcallback() {

@@ -6,6 +6,8 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.teltezo.web.aac.BR;
+
 /**
  * Binds one date string to a TextView. Bit 0x1 is date and 0x2 is a full refresh.
  */
@@ -57,8 +59,7 @@ public class HistoryDateItemBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 4 is the date variable id, the same id passed to notifyPropertyChanged in setDate.
-        if (4 == variableId) {
+        if (BR.date == variableId) {
             setDate((String) variable);
         }
         else {
@@ -72,7 +73,7 @@ public class HistoryDateItemBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.date);
         super.requestRebind();
     }
     public String getDate() {

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.teltezo.web.aac.BR;
 import com.teltezo.web.aac.R;
 
 /**
@@ -135,25 +136,25 @@ public class HistoryGeneralItemBinding extends android.databinding.ViewDataBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
-            case 1 :
+            case BR.ListClickCallback :
                 setListClickCallback((com.teltezo.web.aac.ui.common.ListClickCallback) variable);
                 break;
-            case 23 :
+            case BR.time :
                 setTime((String) variable);
                 break;
-            case 10 :
+            case BR.history :
                 setHistory((com.teltezo.common.model.History) variable);
                 break;
-            case 16 :
+            case BR.mapimage :
                 setMapimage((android.databinding.ObservableMap<String, Object>) variable);
                 break;
-            case 21 :
+            case BR.selected :
                 setSelected((java.lang.Boolean) variable);
                 break;
-            case 17 :
+            case BR.mapname :
                 setMapname((android.databinding.ObservableMap<String, Object>) variable);
                 break;
-            case 25 :
+            case BR.viewModel :
                 setViewModel((com.teltezo.web.aac.ui.contacts.ContactViewModel) variable);
                 break;
             default:
@@ -170,7 +171,7 @@ public class HistoryGeneralItemBinding extends android.databinding.ViewDataBindi
             // stubs read mListClickCallback at click time instead.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.ListClickCallback);
         super.requestRebind();
     }
     @Nullable
@@ -182,7 +183,7 @@ public class HistoryGeneralItemBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.time);
         super.requestRebind();
     }
     @Nullable
@@ -194,7 +195,7 @@ public class HistoryGeneralItemBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.history);
         super.requestRebind();
     }
     @Nullable
@@ -209,7 +210,7 @@ public class HistoryGeneralItemBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.mapimage);
         super.requestRebind();
     }
     @Nullable
@@ -221,7 +222,7 @@ public class HistoryGeneralItemBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
     @Nullable
@@ -236,7 +237,7 @@ public class HistoryGeneralItemBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.mapname);
         super.requestRebind();
     }
     @Nullable
@@ -251,7 +252,7 @@ public class HistoryGeneralItemBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -275,7 +276,7 @@ public class HistoryGeneralItemBinding extends android.databinding.ViewDataBindi
     }
     private boolean onChangeViewModelContact(android.databinding.ObservableField<com.teltezo.common.model.Contact> ViewModelContact, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -286,7 +287,7 @@ public class HistoryGeneralItemBinding extends android.databinding.ViewDataBindi
     }
     private boolean onChangeMapimage(android.databinding.ObservableMap<String, Object> Mapimage, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -297,7 +298,7 @@ public class HistoryGeneralItemBinding extends android.databinding.ViewDataBindi
     }
     private boolean onChangeViewModelIsLoading(android.databinding.ObservableBoolean ViewModelIsLoading, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -308,7 +309,7 @@ public class HistoryGeneralItemBinding extends android.databinding.ViewDataBindi
     }
     private boolean onChangeMapname(android.databinding.ObservableMap<String, Object> Mapname, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.teltezo.web.aac.BR;
 import com.teltezo.web.aac.R;
 import com.teltezo.web.aac.binding.BindingAdapters;
 
@@ -70,9 +71,9 @@ public class HistoryListFragmentBinding extends android.databinding.ViewDataBind
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // Only variable id 25 is accepted. Any other id leaves the binding unchanged and
-            // returns false.
-            case 25 :
+            // Only viewModel is accepted. Any other id leaves the binding unchanged and returns
+            // false.
+            case BR.viewModel :
                 setViewModel((com.teltezo.web.aac.ui.history.HistoryListViewModel) variable);
                 break;
             default:
@@ -86,7 +87,7 @@ public class HistoryListFragmentBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public com.teltezo.web.aac.ui.history.HistoryListViewModel getViewModel() {
@@ -103,7 +104,7 @@ public class HistoryListFragmentBinding extends android.databinding.ViewDataBind
     }
     private boolean onChangeViewModelIsEmpty(android.databinding.ObservableBoolean ViewModelIsEmpty, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Only field id 0 marks isEmpty dirty. Any other field id returns false
                         // and schedules no rebind.

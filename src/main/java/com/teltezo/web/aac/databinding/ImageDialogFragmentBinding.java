@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.teltezo.web.aac.BR;
 import com.teltezo.web.aac.R;
 import com.teltezo.web.aac.binding.BindingAdapters;
 
@@ -104,19 +105,19 @@ public class ImageDialogFragmentBinding extends android.databinding.ViewDataBind
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch(variableId) {
-            case 3 :
+            case BR.contact :
                 setContact((com.teltezo.common.model.Contact) variable);
                 break;
-            case 2 :
+            case BR.callback :
                 setCallback((com.teltezo.web.aac.ui.image.ImageCallBack) variable);
                 break;
-            case 16 :
+            case BR.mapimage :
                 setMapimage((android.databinding.ObservableMap<String, Object>) variable);
                 break;
-            case 17 :
+            case BR.mapname :
                 setMapname((android.databinding.ObservableMap<String, Object>) variable);
                 break;
-            case 13 :
+            case BR.isEdit :
                 setIsEdit((java.lang.Boolean) variable);
                 break;
             default:
@@ -130,7 +131,7 @@ public class ImageDialogFragmentBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.contact);
         super.requestRebind();
     }
     public com.teltezo.common.model.Contact getContact() {
@@ -141,7 +142,7 @@ public class ImageDialogFragmentBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
     public com.teltezo.web.aac.ui.image.ImageCallBack getCallback() {
@@ -155,7 +156,7 @@ public class ImageDialogFragmentBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.mapimage);
         super.requestRebind();
     }
     public android.databinding.ObservableMap<String, Object> getMapimage() {
@@ -168,7 +169,7 @@ public class ImageDialogFragmentBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.mapname);
         super.requestRebind();
     }
     public android.databinding.ObservableMap<String, Object> getMapname() {
@@ -179,7 +180,7 @@ public class ImageDialogFragmentBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isEdit);
         super.requestRebind();
     }
     public java.lang.Boolean getIsEdit() {
@@ -200,7 +201,7 @@ public class ImageDialogFragmentBinding extends android.databinding.ViewDataBind
         switch (fieldId) {
             // Map changes arrive with field id 0 and mark the whole map dirty, because the binding
             // cannot tell which key changed.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -211,7 +212,7 @@ public class ImageDialogFragmentBinding extends android.databinding.ViewDataBind
     }
     private boolean onChangeMapname(android.databinding.ObservableMap<String, Object> Mapname, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

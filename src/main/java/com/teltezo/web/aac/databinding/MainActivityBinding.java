@@ -20,6 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import com.alexvasilkov.gestures.commons.circle.CircleGestureImageView;
+import com.teltezo.web.aac.BR;
 import com.teltezo.web.aac.R;
 import com.teltezo.web.aac.binding.BindingAdapters;
 import com.teltezo.web.aac.ui.activity.MainActivityViewModel;
@@ -112,9 +113,9 @@ public class MainActivityBinding extends ViewDataBinding implements OnClickListe
 
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.isLoading == variableId) {
             setIsLoading((Boolean) variable);
-        } else if (25 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((MainActivityViewModel) variable);
         } else {
             variableSet = false;
@@ -138,8 +139,7 @@ public class MainActivityBinding extends ViewDataBinding implements OnClickListe
             // and re-registered.
             mDirtyFlags |= 32L;
         }
-        // 25 is the same id that setVariable routes to this setter.
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -169,7 +169,7 @@ public class MainActivityBinding extends ViewDataBinding implements OnClickListe
         // set() on ObservableBoolean and ObservableInt notifies with field id 0. Any other id is
         // ignored and returns false, so no rebind is scheduled.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 1;
                 }
@@ -181,7 +181,7 @@ public class MainActivityBinding extends ViewDataBinding implements OnClickListe
 
     private boolean onChangeViewModelIsLoading(@NonNull final ObservableBoolean viewModelIsLoading, final int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 2;
                 }
@@ -193,7 +193,7 @@ public class MainActivityBinding extends ViewDataBinding implements OnClickListe
 
     private boolean onChangeViewModelCurrentFragment(@NonNull final ObservableInt viewModelCurrentFragment, final int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 4;
                 }
@@ -206,7 +206,7 @@ public class MainActivityBinding extends ViewDataBinding implements OnClickListe
     private boolean onChangeViewModelShowDialpadContainer(@NonNull final ObservableInt viewModelShowDialpadContainer,
                                                           final int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 8;
                 }

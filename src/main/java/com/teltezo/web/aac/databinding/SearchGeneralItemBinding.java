@@ -6,6 +6,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.teltezo.web.aac.BR;
+
 /**
  * Binds one search result row: a contact's name and number highlighted by the search digits, an
  * avatar from an image map or the contact, and four click targets routed through
@@ -115,22 +117,22 @@ public class SearchGeneralItemBinding extends ViewDataBinding implements OnClick
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 3 :
+            case BR.contact :
                 setContact((com.teltezo.common.model.Contact) variable);
                 return true;
-            case 19 :
+            case BR.searchDigits :
                 setSearchDigits((java.lang.String) variable);
                 return true;
-            case 1 :
+            case BR.ListClickCallback :
                 setListClickCallback((com.teltezo.web.aac.ui.common.ListClickCallback) variable);
                 return true;
-            case 16 :
+            case BR.mapimage :
                 setMapimage((android.databinding.ObservableMap<java.lang.String,java.lang.Object>) variable);
                 return true;
-            case 17 :
+            case BR.mapname :
                 setMapname((android.databinding.ObservableMap<java.lang.String,java.lang.Object>) variable);
                 return true;
-            case 25 :
+            case BR.viewModel :
                 setViewModel((com.teltezo.web.aac.ui.contacts.ContactViewModel) variable);
                 return true;
             default:
@@ -145,7 +147,7 @@ public class SearchGeneralItemBinding extends ViewDataBinding implements OnClick
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.contact);
         super.requestRebind();
     }
     @Nullable
@@ -157,7 +159,7 @@ public class SearchGeneralItemBinding extends ViewDataBinding implements OnClick
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.searchDigits);
         super.requestRebind();
     }
     @Nullable
@@ -169,7 +171,7 @@ public class SearchGeneralItemBinding extends ViewDataBinding implements OnClick
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.ListClickCallback);
         super.requestRebind();
     }
     @Nullable
@@ -184,7 +186,7 @@ public class SearchGeneralItemBinding extends ViewDataBinding implements OnClick
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.mapimage);
         super.requestRebind();
     }
     @Nullable
@@ -197,7 +199,7 @@ public class SearchGeneralItemBinding extends ViewDataBinding implements OnClick
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.mapname);
         super.requestRebind();
     }
     @Nullable
@@ -209,7 +211,7 @@ public class SearchGeneralItemBinding extends ViewDataBinding implements OnClick
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -235,7 +237,7 @@ public class SearchGeneralItemBinding extends ViewDataBinding implements OnClick
         switch (fieldId) {
             // Only fieldId 0 (a whole-value change) marks the binding dirty; other ids are
             // ignored.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -246,7 +248,7 @@ public class SearchGeneralItemBinding extends ViewDataBinding implements OnClick
     }
     private boolean onChangeMapimage(android.databinding.ObservableMap<java.lang.String,java.lang.Object> Mapimage, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -257,7 +259,7 @@ public class SearchGeneralItemBinding extends ViewDataBinding implements OnClick
     }
     private boolean onChangeMapname(android.databinding.ObservableMap<java.lang.String,java.lang.Object> Mapname, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

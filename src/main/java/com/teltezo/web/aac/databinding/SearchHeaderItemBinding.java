@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.teltezo.web.aac.BR;
+
 /**
  * Binds a search section header whose only variable, type, is shown as the text.
  */
@@ -62,8 +64,8 @@ public class SearchHeaderItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            // 24 is the only id this layout accepts; any other returns false.
-            case 24 :
+            // type is the only variable this layout accepts; any other id returns false.
+            case BR.type :
                 setType((java.lang.String) variable);
                 return true;
             default:
@@ -78,7 +80,7 @@ public class SearchHeaderItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
     @Nullable
