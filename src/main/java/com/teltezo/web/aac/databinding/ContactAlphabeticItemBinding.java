@@ -144,7 +144,7 @@ public class ContactAlphabeticItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ContactAlphabeticItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ContactAlphabeticItemBinding)DataBindingUtil.<ContactAlphabeticItemBinding>inflate(inflater, com.teltezo.web.aac.R.layout.contact_alphabetic_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ContactAlphabeticItemBinding>inflate(inflater, com.teltezo.web.aac.R.layout.contact_alphabetic_item, root, attachToRoot, bindingComponent);
     }
     public static ContactAlphabeticItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

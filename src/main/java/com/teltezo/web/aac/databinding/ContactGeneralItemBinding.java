@@ -470,7 +470,7 @@ public class ContactGeneralItemBinding extends ViewDataBinding implements OnClic
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ContactGeneralItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ContactGeneralItemBinding)DataBindingUtil.<ContactGeneralItemBinding>inflate(inflater, com.teltezo.web.aac.R.layout.contact_general_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ContactGeneralItemBinding>inflate(inflater, com.teltezo.web.aac.R.layout.contact_general_item, root, attachToRoot, bindingComponent);
     }
     public static ContactGeneralItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

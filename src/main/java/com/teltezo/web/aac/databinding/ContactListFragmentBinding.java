@@ -84,7 +84,7 @@ public class ContactListFragmentBinding extends android.databinding.ViewDataBind
 
     public static ContactListFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (ContactListFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.contact_list_fragment, root,
+        return DataBindingUtil.inflate(inflater, R.layout.contact_list_fragment, root,
                 attachToRoot, bindingComponent);
     }
 

@@ -155,7 +155,7 @@ public class Dialpad1Binding extends ViewDataBinding {
 
     @NonNull
     public static Dialpad1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (Dialpad1Binding) DataBindingUtil.inflate(inflater, R.layout.dialpad1, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialpad1, root, attachToRoot, bindingComponent);
     }
 
     /**

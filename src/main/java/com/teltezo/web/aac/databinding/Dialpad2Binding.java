@@ -573,7 +573,7 @@ public class Dialpad2Binding extends ViewDataBinding implements android.databind
     public static Dialpad2Binding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The layout inflater attaches the view to root only when attachToRoot is true. Either way
         // the returned binding wraps the inflated layout.
-        return (Dialpad2Binding)android.databinding.DataBindingUtil.<Dialpad2Binding>inflate(inflater, R.layout.dialpad2, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<Dialpad2Binding>inflate(inflater, R.layout.dialpad2, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static Dialpad2Binding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -219,7 +219,7 @@ public class DialpadKeyBinding extends ViewDataBinding  implements OnLongClickLi
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static DialpadKeyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DialpadKeyBinding) DataBindingUtil.inflate(inflater, R.layout.dialpad_key, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialpad_key, root, attachToRoot, bindingComponent);
     }
     public static DialpadKeyBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

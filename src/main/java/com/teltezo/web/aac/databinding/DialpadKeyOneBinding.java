@@ -229,7 +229,7 @@ public class DialpadKeyOneBinding extends ViewDataBinding  implements OnLongClic
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static DialpadKeyOneBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DialpadKeyOneBinding) DataBindingUtil.inflate(inflater, R.layout.dialpad_key_one, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialpad_key_one, root, attachToRoot, bindingComponent);
     }
     public static DialpadKeyOneBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

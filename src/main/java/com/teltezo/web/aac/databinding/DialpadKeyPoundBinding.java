@@ -223,7 +223,7 @@ public class DialpadKeyPoundBinding extends ViewDataBinding  implements OnLongCl
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static DialpadKeyPoundBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DialpadKeyPoundBinding) DataBindingUtil.inflate(inflater, R.layout.dialpad_key_pound, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialpad_key_pound, root, attachToRoot, bindingComponent);
     }
     public static DialpadKeyPoundBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

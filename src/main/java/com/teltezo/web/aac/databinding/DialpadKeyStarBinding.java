@@ -220,7 +220,7 @@ public class DialpadKeyStarBinding extends ViewDataBinding implements OnLongClic
     }
     @NonNull
     public static DialpadKeyStarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @NonNull DataBindingComponent bindingComponent) {
-        return (DialpadKeyStarBinding) DataBindingUtil.<DialpadKeyStarBinding>inflate(inflater, R.layout.dialpad_key_star, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialpadKeyStarBinding>inflate(inflater, R.layout.dialpad_key_star, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialpadKeyStarBinding inflate(@NonNull LayoutInflater inflater) {

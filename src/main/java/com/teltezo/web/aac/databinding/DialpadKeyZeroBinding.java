@@ -226,7 +226,7 @@ public class DialpadKeyZeroBinding extends ViewDataBinding implements OnLongClic
     }
     @NonNull
     public static DialpadKeyZeroBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @NonNull DataBindingComponent bindingComponent) {
-        return (DialpadKeyZeroBinding) DataBindingUtil.<DialpadKeyZeroBinding>inflate(inflater, R.layout.dialpad_key_zero, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialpadKeyZeroBinding>inflate(inflater, R.layout.dialpad_key_zero, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialpadKeyZeroBinding inflate(@NonNull LayoutInflater inflater) {

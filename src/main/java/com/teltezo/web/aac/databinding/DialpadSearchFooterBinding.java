@@ -189,7 +189,7 @@ public class DialpadSearchFooterBinding extends ViewDataBinding implements OnCli
     }
     @NonNull
     public static DialpadSearchFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @NonNull DataBindingComponent bindingComponent) {
-        return (DialpadSearchFooterBinding) DataBindingUtil.<DialpadSearchFooterBinding>inflate(inflater, R.layout.dialpad_search_footer, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DialpadSearchFooterBinding>inflate(inflater, R.layout.dialpad_search_footer, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DialpadSearchFooterBinding inflate(@NonNull LayoutInflater inflater) {

@@ -81,7 +81,7 @@ public class DialpadSearchFragmentBinding extends android.databinding.ViewDataBi
 
     public static DialpadSearchFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (DialpadSearchFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.dialpad_search_fragment, root,
+        return DataBindingUtil.inflate(inflater, R.layout.dialpad_search_fragment, root,
                 attachToRoot, bindingComponent);
     }
 

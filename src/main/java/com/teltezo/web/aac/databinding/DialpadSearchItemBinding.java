@@ -508,7 +508,7 @@ public class DialpadSearchItemBinding extends android.databinding.ViewDataBindin
     }
 
     public static DialpadSearchItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (DialpadSearchItemBinding) DataBindingUtil.inflate(inflater, R.layout.dialpad_search_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialpad_search_item, root, attachToRoot, bindingComponent);
     }
 
     public static DialpadSearchItemBinding inflate(LayoutInflater inflater) {

@@ -71,7 +71,7 @@ public class FragmentDialPadBinding extends android.databinding.ViewDataBinding 
 
     public static FragmentDialPadBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (FragmentDialPadBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_dial_pad, root,
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_dial_pad, root,
                 attachToRoot, bindingComponent);
     }
 

@@ -167,7 +167,7 @@ public class HistoryListFragmentBinding extends android.databinding.ViewDataBind
 
     public static HistoryListFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (HistoryListFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.history_list_fragment, root,
+        return DataBindingUtil.inflate(inflater, R.layout.history_list_fragment, root,
                 attachToRoot, bindingComponent);
     }
 

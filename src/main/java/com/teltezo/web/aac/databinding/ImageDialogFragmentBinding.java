@@ -458,7 +458,7 @@ public class ImageDialogFragmentBinding extends android.databinding.ViewDataBind
 
     public static ImageDialogFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (ImageDialogFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.image_dialog_fragment, root,
+        return DataBindingUtil.inflate(inflater, R.layout.image_dialog_fragment, root,
                 attachToRoot, bindingComponent);
     }
 

@@ -84,7 +84,7 @@ public class SearchListFragmentBinding extends android.databinding.ViewDataBindi
 
     public static SearchListFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (SearchListFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.search_list_fragment, root,
+        return DataBindingUtil.inflate(inflater, R.layout.search_list_fragment, root,
                 attachToRoot, bindingComponent);
     }
 
