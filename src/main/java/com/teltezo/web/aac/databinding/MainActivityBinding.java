@@ -234,7 +234,7 @@ public class MainActivityBinding extends ViewDataBinding implements OnClickListe
         int viewModelShowDialpadContainerGet = 0;
         ObservableBoolean viewModelCenterInParent = null;
         MainActivityViewModel viewModel = mViewModel;
-        boolean viewModelIsLoading = false;
+        boolean viewModelIsLoadingGetNot = false;
         ObservableBoolean viewModelIsLoadingObservableBoolean = null;
         ObservableInt viewModelCurrentFragment = null;
         ObservableInt viewModelShowDialpadContainer = null;
@@ -282,9 +282,9 @@ public class MainActivityBinding extends ViewDataBinding implements OnClickListe
 
                 // mboundView1 and mboundView2 always receive opposite values of isLoading.
                 if (!viewModelIsLoadingGet) {
-                    viewModelIsLoading = true;
+                    viewModelIsLoadingGetNot = true;
                 } else {
-                    viewModelIsLoading = false;
+                    viewModelIsLoadingGetNot = false;
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -316,7 +316,7 @@ public class MainActivityBinding extends ViewDataBinding implements OnClickListe
         if ((dirtyFlags & 0x62L) != 0) {
 
             BindingAdapters.showHide(this.mboundView1, viewModelIsLoadingGet);
-            BindingAdapters.showHide(this.mboundView2, viewModelIsLoading);
+            BindingAdapters.showHide(this.mboundView2, viewModelIsLoadingGetNot);
         }
     }
 
