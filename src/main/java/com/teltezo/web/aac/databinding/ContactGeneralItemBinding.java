@@ -217,16 +217,16 @@ public class ContactGeneralItemBinding extends ViewDataBinding implements OnClic
         com.teltezo.common.model.Contact contact = mContact;
         com.teltezo.web.aac.ui.common.ListClickCallback listClickCallback = mListClickCallback;
         android.databinding.ObservableMap<String, Object> mapimage = mMapimage;
-        java.lang.Object mapimageJavaLangStringContactGetFormatedNumberMapimageMapimageJavaLangObjectNull = null;
-        java.lang.String mapimageJavaLangStringContactGetImageImageMapimageJavaLangObjectTostring = null;
-        java.lang.Object mapimageMapimageJavaLangObjectTostring = null;
+        java.lang.Object mapimageContactFormatedNumber = null;
+        java.lang.String contactImageUri = null;
+        java.lang.Object imageSource = null;
         java.lang.String contactName = null;
         java.lang.String contactFormatedNumber = null;
-        boolean mapimageMapimageJavaLangObjectNull = false;
+        boolean mapimageContactFormatedNumberJavaLangObjectNull = false;
         android.databinding.ObservableMap<String, Object> mapname = mMapname;
-        java.lang.Object mapimageMapimageJavaLangObjectMapnamenameString = null;
-        boolean mapnameMapnameJavaLangObjectNull = false;
-        java.lang.Object mapnameMapnameJavaLangObjectJavaLangStringContactGetFormatedNumberMapnamenameNull = null;
+        java.lang.Object nameText = null;
+        boolean mapnameContactFormatedNumberJavaLangObjectNull = false;
+        java.lang.Object mapnameContactFormatedNumber = null;
         java.lang.String contactNameNull = null;
         // 0x17 means contact, either map, or a full rebind. The formatted number is the key for
         // both lookups, so it is read whenever any of them changes.
@@ -276,13 +276,13 @@ public class ContactGeneralItemBinding extends ViewDataBinding implements OnClic
 
                 if (mapimage != null) {
                     // read Mapimage.get(contact.formatedNumber)
-                    mapimageJavaLangStringContactGetFormatedNumberMapimageMapimageJavaLangObjectNull = mapimage.get(contactFormatedNumber);
+                    mapimageContactFormatedNumber = mapimage.get(contactFormatedNumber);
                 }
 
 
-                mapimageMapimageJavaLangObjectNull = (mapimageJavaLangStringContactGetFormatedNumberMapimageMapimageJavaLangObjectNull) == (null);
+                mapimageContactFormatedNumberJavaLangObjectNull = (mapimageContactFormatedNumber) == (null);
             if ((dirtyFlags & 0x15L) != 0) {
-                if (mapimageMapimageJavaLangObjectNull) {
+                if (mapimageContactFormatedNumberJavaLangObjectNull) {
                     // On a miss, bit 0x40 makes the block below read contact.getImageUri(); on a
                     // hit, the Contact is not asked for an image.
                     dirtyFlags |= 0x40L;
@@ -299,13 +299,13 @@ public class ContactGeneralItemBinding extends ViewDataBinding implements OnClic
 
                 if (mapname != null) {
                     // read Mapname.get(contact.formatedNumber)
-                    mapnameMapnameJavaLangObjectJavaLangStringContactGetFormatedNumberMapnamenameNull = mapname.get(contactFormatedNumber);
+                    mapnameContactFormatedNumber = mapname.get(contactFormatedNumber);
                 }
 
 
-                mapnameMapnameJavaLangObjectNull = (mapnameMapnameJavaLangObjectJavaLangStringContactGetFormatedNumberMapnamenameNull) == (null);
+                mapnameContactFormatedNumberJavaLangObjectNull = (mapnameContactFormatedNumber) == (null);
             if ((dirtyFlags & 0x16L) != 0) {
-                if (mapnameMapnameJavaLangObjectNull) {
+                if (mapnameContactFormatedNumberJavaLangObjectNull) {
                     // Marks a name miss (0x100) so the Contact's name is read only when the map
                     // has no entry.
                     dirtyFlags |= 0x100L;
@@ -334,7 +334,7 @@ public class ContactGeneralItemBinding extends ViewDataBinding implements OnClic
 
                 if (contact != null) {
                     // read Contact.image
-                    mapimageJavaLangStringContactGetImageImageMapimageJavaLangObjectTostring = contact.getImageUri();
+                    contactImageUri = contact.getImageUri();
                 }
         }
 
@@ -342,12 +342,12 @@ public class ContactGeneralItemBinding extends ViewDataBinding implements OnClic
         if ((dirtyFlags & 0x15L) != 0) {
 
                     // read Mapimage[contact.formatedNumber] == null ? Contact.image : Mapimage[contact.formatedNumber]
-                    mapimageMapimageJavaLangObjectTostring = ((mapimageMapimageJavaLangObjectNull) ? (mapimageJavaLangStringContactGetImageImageMapimageJavaLangObjectTostring) : (mapimageJavaLangStringContactGetFormatedNumberMapimageMapimageJavaLangObjectNull));
+                    imageSource = ((mapimageContactFormatedNumberJavaLangObjectNull) ? (contactImageUri) : (mapimageContactFormatedNumber));
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
                     // read Mapname[contact.formatedNumber] == null ? Contact.name : Mapname[contact.formatedNumber]
-                    mapimageMapimageJavaLangObjectMapnamenameString = ((mapnameMapnameJavaLangObjectNull) ? (contactNameNull) : (mapnameMapnameJavaLangObjectJavaLangStringContactGetFormatedNumberMapnamenameNull));
+                    nameText = ((mapnameContactFormatedNumberJavaLangObjectNull) ? (contactNameNull) : (mapnameContactFormatedNumber));
         }
         // Click listeners are set only on a full rebind, since they never change after
         // construction.
@@ -362,14 +362,14 @@ public class ContactGeneralItemBinding extends ViewDataBinding implements OnClic
 
             // The chosen map value is cast straight to CharSequence, so a non-text value in
             // mapname throws ClassCastException here.
-            TextViewBindingAdapter.setText(this.name, (java.lang.CharSequence) mapimageMapimageJavaLangObjectMapnamenameString);
+            TextViewBindingAdapter.setText(this.name, (java.lang.CharSequence) nameText);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
             // The same image string goes to both views; loadTextImage also gets the contact name
             // to draw when there is no image.
-            BindingAdapters.loadImage(this.sdvImage, (java.lang.String) mapimageMapimageJavaLangObjectTostring, false, true);
-            BindingAdapters.loadTextImage(this.textdrawableImage, (java.lang.String) mapimageMapimageJavaLangObjectTostring, false, contactName);
+            BindingAdapters.loadImage(this.sdvImage, (java.lang.String) imageSource, false, true);
+            BindingAdapters.loadTextImage(this.textdrawableImage, (java.lang.String) imageSource, false, contactName);
         }
     }
     // Listener Stub Implementations

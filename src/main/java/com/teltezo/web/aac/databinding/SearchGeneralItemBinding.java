@@ -283,20 +283,20 @@ public class SearchGeneralItemBinding extends ViewDataBinding implements OnClick
         java.lang.String contactName = null;
         com.teltezo.common.model.Contact contact = mContact;
         java.lang.String searchDigits = mSearchDigits;
-        com.teltezo.common.model.Contact javaLangObjectNullableViewModelContactGet = null;
+        com.teltezo.common.model.Contact viewModelContactGetValue = null;
         com.teltezo.web.aac.ui.common.ListClickCallback listClickCallback = mListClickCallback;
         boolean flagShowHide = false;
-        java.lang.Object contactMapnameViewModelValueGetContactMapname = null;
-        java.lang.String javaLangObjectNullableViewModelContactGetFormatedNumber = null;
+        java.lang.Object mapnameViewModelContactFormatedNumber = null;
+        java.lang.String viewModelContactFormatedNumber = null;
         android.databinding.ObservableMap<java.lang.String,java.lang.Object> mapimage = mMapimage;
         android.databinding.ObservableMap<java.lang.String,java.lang.Object> mapname = mMapname;
-        java.lang.Object contactMapimageViewModelValueGetContactMapimage = null;
+        java.lang.Object mapimageContactFormatedNumber = null;
         java.lang.String contactImageUri = null;
-        boolean contactMapimageViewModelValueBooleanNull = false;
-        boolean contactMapnameViewModelValueBooleanNull = false;
+        boolean mapimageContactFormatedNumberJavaLangObjectNull = false;
+        boolean mapnameViewModelContactFormatedNumberJavaLangObjectNull = false;
         com.teltezo.web.aac.ui.contacts.ContactViewModel viewModel = mViewModel;
-        java.lang.Object contactMapnameViewModelValueBoolTrueContactMapnameValueContactMapname = null;
-        java.lang.Object contactMapimageViewModelValueBoolTrueContactMapimageValueContactMapimage = null;
+        java.lang.Object nameText = null;
+        java.lang.Object imageSource = null;
         java.lang.String contactStripDash = null;
 
         // Bits 0x2 (mapimage), 0x8 (contact), 0x10 (searchDigits) and 0x80 (full rebind) all need
@@ -334,24 +334,24 @@ public class SearchGeneralItemBinding extends ViewDataBinding implements OnClick
             updateRegistration(0, viewModelContact);
             if (viewModelContact != null) {
                 // read viewModel.contact.get()
-                javaLangObjectNullableViewModelContactGet = viewModelContact.get();
+                viewModelContactGetValue = viewModelContact.get();
             }
-            if (javaLangObjectNullableViewModelContactGet != null) {
+            if (viewModelContactGetValue != null) {
                 // read viewModel.contact.get().formatedNumber
-                javaLangObjectNullableViewModelContactGetFormatedNumber = javaLangObjectNullableViewModelContactGet.getFormatedNumber();
+                viewModelContactFormatedNumber = viewModelContactGetValue.getFormatedNumber();
             }
             // The name map is keyed by the view model contact's number, while the image map below
             // is keyed by the bound contact's number; the two contacts can differ.
             if (mapname != null) {
                 // read mapname.get(viewModel.contact.get().formatedNumber)
-                contactMapnameViewModelValueGetContactMapname = mapname.get(javaLangObjectNullableViewModelContactGetFormatedNumber);
+                mapnameViewModelContactFormatedNumber = mapname.get(viewModelContactFormatedNumber);
             }
             // read mapname.get(viewModel.contact.get().formatedNumber) == null
-            contactMapnameViewModelValueBooleanNull = (contactMapnameViewModelValueGetContactMapname) == (null);
+            mapnameViewModelContactFormatedNumberJavaLangObjectNull = (mapnameViewModelContactFormatedNumber) == (null);
             // The local dirtyFlags gains bit 0x800 or 0x400 so the later block knows whether the
             // fallback name must be read; these bits never reach mDirtyFlags.
             if ((dirtyFlags & 0xddL) != 0) {
-                if (contactMapnameViewModelValueBooleanNull) {
+                if (mapnameViewModelContactFormatedNumberJavaLangObjectNull) {
                     dirtyFlags |= 0x800L;
                 }
                 else {
@@ -362,14 +362,14 @@ public class SearchGeneralItemBinding extends ViewDataBinding implements OnClick
         if (((dirtyFlags & 0x8aL) != 0)) {
             if (mapimage != null) {
                 // read mapimage.get(contact.formatedNumber)
-                contactMapimageViewModelValueGetContactMapimage = mapimage.get(contactFormatedNumber);
+                mapimageContactFormatedNumber = mapimage.get(contactFormatedNumber);
             }
             // read mapimage.get(contact.formatedNumber) == null
-            contactMapimageViewModelValueBooleanNull = (contactMapimageViewModelValueGetContactMapimage) == (null);
+            mapimageContactFormatedNumberJavaLangObjectNull = (mapimageContactFormatedNumber) == (null);
             // Likewise, 0x200 marks a missing map image, so the contact's own image URI is read
             // only when it is needed.
             if ((dirtyFlags & 0x8aL) != 0) {
-                if (contactMapimageViewModelValueBooleanNull) {
+                if (mapimageContactFormatedNumberJavaLangObjectNull) {
                     dirtyFlags |= 0x200L;
                 }
                 else {
@@ -398,23 +398,23 @@ public class SearchGeneralItemBinding extends ViewDataBinding implements OnClick
         // looked-up value is null-checked.
         if ((dirtyFlags & 0x8aL) != 0) {
             // fall back to the contact's own image when the map has none
-            contactMapimageViewModelValueBoolTrueContactMapimageValueContactMapimage = contactMapimageViewModelValueBooleanNull ? contactImageUri : contactMapimageViewModelValueGetContactMapimage;
+            imageSource = mapimageContactFormatedNumberJavaLangObjectNull ? contactImageUri : mapimageContactFormatedNumber;
         }
         if ((dirtyFlags & 0xddL) != 0) {
             // fall back to the contact's own name when the map has none
-            contactMapnameViewModelValueBoolTrueContactMapnameValueContactMapname = contactMapnameViewModelValueBooleanNull ? contactName : contactMapnameViewModelValueGetContactMapname;
+            nameText = mapnameViewModelContactFormatedNumberJavaLangObjectNull ? contactName : mapnameViewModelContactFormatedNumber;
         }
 
         if ((dirtyFlags & 0xddL) != 0) {
             // The cast throws ClassCastException if mapname holds a non-String value for this
             // number.
-            com.teltezo.web.aac.binding.BindingAdapters.spannable(this.name, searchDigits, (java.lang.String) contactMapnameViewModelValueBoolTrueContactMapnameValueContactMapname);
+            com.teltezo.web.aac.binding.BindingAdapters.spannable(this.name, searchDigits, (java.lang.String) nameText);
         }
         if ((dirtyFlags & 0x8aL) != 0) {
-            com.teltezo.web.aac.binding.BindingAdapters.loadImage(this.sdvImage, (java.lang.String) contactMapimageViewModelValueBoolTrueContactMapimageValueContactMapimage, false, true);
+            com.teltezo.web.aac.binding.BindingAdapters.loadImage(this.sdvImage, (java.lang.String) imageSource, false, true);
             // contactName here is the value from the 0x8a block, possibly overwritten at 351; it
             // is null when contact is null.
-            com.teltezo.web.aac.binding.BindingAdapters.loadTextImage(this.textdrawableImage, (java.lang.String) contactMapimageViewModelValueBoolTrueContactMapimageValueContactMapimage, false, contactName);
+            com.teltezo.web.aac.binding.BindingAdapters.loadTextImage(this.textdrawableImage, (java.lang.String) imageSource, false, contactName);
         }
         if ((dirtyFlags & 0x98L) != 0) {
             com.teltezo.web.aac.binding.BindingAdapters.spannable(this.number, searchDigits, contactStripDash);
