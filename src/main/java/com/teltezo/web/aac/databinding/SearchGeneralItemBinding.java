@@ -412,8 +412,8 @@ public class SearchGeneralItemBinding extends ViewDataBinding implements OnClick
         }
         if ((dirtyFlags & 0x8aL) != 0) {
             com.teltezo.web.aac.binding.BindingAdapters.loadImage(this.sdvImage, (java.lang.String) imageSource, false, true);
-            // contactName here is the value from the 0x8a block, possibly overwritten at 351; it
-            // is null when contact is null.
+            // contactName here is the value from the 0x8a block, possibly overwritten in the
+            // fallback block; it is null when contact is null.
             com.teltezo.web.aac.binding.BindingAdapters.loadTextImage(this.textdrawableImage, (java.lang.String) imageSource, false, contactName);
         }
         if ((dirtyFlags & 0x98L) != 0) {
