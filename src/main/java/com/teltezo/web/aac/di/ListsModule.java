@@ -20,11 +20,8 @@ abstract class ListsModule {
     @ListsKey(ContactList.class)
     abstract ArrayList bindContactList(ContactList contactList);
 
-    /**
-     * The parameter name says contactList, but the bound object is the GlobalNumberList.
-     */
     @Binds
     @IntoMap
     @ListsKey(GlobalNumberList.class)
-    abstract ArrayList bindGlobalNumberList(GlobalNumberList contactList);
+    abstract ArrayList bindGlobalNumberList(GlobalNumberList globalNumberList);
 }
