@@ -30,7 +30,7 @@ public class PickImageHandler {
         if (resultCode == Activity.RESULT_OK && data != null) {
             // getClipData exists only from API 18, so older devices fall back to the single
             // getData uri.
-            android.content.ClipData clipData = Build.VERSION.SDK_INT >= 18 ? data.getClipData() : null;
+            android.content.ClipData clipData = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 ? data.getClipData() : null;
 
             if (clipData != null) {
                 // Multiple image pick supported since API 18
@@ -50,7 +50,7 @@ public class PickImageHandler {
             }
 
             // Taking persistable permission if possible
-            if (Build.VERSION.SDK_INT >= 19 && (data.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) == Intent.FLAG_GRANT_READ_URI_PERMISSION) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && (data.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) == Intent.FLAG_GRANT_READ_URI_PERMISSION) {
                 // Persistable grants are best effort; a uri the provider refuses is skipped
                 // without failing the whole pick.
                 for (Uri uri : uris) {
