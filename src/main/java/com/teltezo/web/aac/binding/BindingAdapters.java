@@ -38,8 +38,8 @@ import java.util.Locale;
 public class BindingAdapters {
 
     private static final String TAG = "DialpadBindingAdapters";
-    private static final Uri selectImage = Uri.parse("android.resource://com.teltezo.web.aac/2130837594");
-    private static final Uri avatar = Uri.parse("android.resource://com.teltezo.web.aac/2130837588");
+    private static final Uri selectImage = Uri.parse("android.resource://com.teltezo.web.aac/" + R.drawable.select_image);
+    private static final Uri avatar = Uri.parse("android.resource://com.teltezo.web.aac/" + R.drawable.avatar);
     private static final Interpolator INTERPOLATOR = new AccelerateDecelerateInterpolator();
 
     @BindingAdapter("visibleGone")
