@@ -29,6 +29,7 @@ import com.alexvasilkov.gestures.commons.circle.CircleGestureImageView;
 import com.alexvasilkov.gestures.commons.circle.CircleImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.teltezo.common.constants.CurrentFragment;
 import com.teltezo.common.util.DialSuggestHelper;
 import com.teltezo.common.util.TextDrawable;
 import com.teltezo.web.aac.R;
@@ -51,7 +52,7 @@ public class BindingAdapters {
     public static void centerInParent(FloatingActionButton view, boolean isCenter, int currentFragment) {
 
         switch (currentFragment) {
-            case 1:
+            case CurrentFragment.HISTORY_FRAGMENT:
                 view.setVisibility(View.VISIBLE);
                 Drawable centerDrawable = ContextCompat.getDrawable(view.getContext(), R.drawable.ic_dialpad);
                 ColorStateList centerColor = view.getResources().getColorStateList(R.color.colorFAB);
@@ -59,17 +60,17 @@ public class BindingAdapters {
                 ColorStateList color = view.getResources().getColorStateList(R.color.colorFAB);
                 centerFab(view, isCenter, centerDrawable, drawable, centerColor, color);
                 break;
-            case 2:
+            case CurrentFragment.SEARCH_FRAGMENT:
                 view.setVisibility(View.INVISIBLE);
                 break;
-            case 3:
+            case CurrentFragment.CONTACT_FRAGMENT:
                 view.setVisibility(View.VISIBLE);
                 Drawable drawable2 = ContextCompat.getDrawable(view.getContext(), R.drawable.ic_add_contact_fab);
                 ColorStateList color2 = view.getResources().getColorStateList(R.color.colorPrimaryDark);
                 // This case always uses the side position, whatever isCenter is.
                 centerFab(view, false, drawable2, drawable2, color2, color2);
                 break;
-            case 4:
+            case CurrentFragment.DIALPADSEARCH_FRAGMENT:
                 view.setVisibility(View.VISIBLE);
                 Drawable centerDrawable3 = ContextCompat.getDrawable(view.getContext(), R.drawable.ic_call_phone_white);
                 ColorStateList centerColor3 = view.getResources().getColorStateList(R.color.colorPrimaryDark);
